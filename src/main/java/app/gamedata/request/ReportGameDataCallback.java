@@ -1,0 +1,21 @@
+package app.gamedata.request;
+
+import app.http.HttpUtil;
+
+import util.logging.Logger;
+
+/**
+ * Only logs the outcome of a game data report; its log text is the same as the play time
+ * callback's.
+ */
+public class ReportGameDataCallback implements HttpUtil.ResultCallback {
+    @Override
+    public void onSuccess(String response) {
+        Logger.instance.debug("gamesdk_GameData", "reportTotalPlayTime onSuccess: " + response);
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        Logger.instance.errorWithCause("gamesdk_GameData", "reportTotalPlayTime onFailure: ", e);
+    }
+}

@@ -1,0 +1,13 @@
+package app.gamelist;
+
+import c.l.b.c.TypeToken;
+
+/**
+ * The subclass keeps GameClassifyStore as TypeToken's type argument for copy(). The constructor
+ * argument is not stored.
+ */
+public class GameClassifyTypeToken extends TypeToken<GameClassifyStore> {
+    public GameClassifyTypeToken(GameClassifyStore store) {
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.gamelist;
+
+import com.cmcm.cmgame.gamedata.bean.CmQuitRecommendInfo;
+
+import java.util.List;
+
+/**
+ * 退出推荐游戏列表的泛型类型
+ */
+public final class QuitRecommendListToken extends c.l.b.c.a_2<List<CmQuitRecommendInfo.QuitRecommendItemBean>> {
+}

@@ -1,0 +1,87 @@
+package app.http;
+
+import android.content.Context;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * 工具类。
+ */
+public class FileUtils {
+    public static volatile boolean ready = false;
+    /**
+     * 获取缓存目录的顺序： 1. Android/data/包名/files/ 2. /data/包名/files/
+     */
+    public static File getCacheDir(Context context) {
+        if (context == null) {
+            return null;
+        }
+
+        File externalPath = context.getExternalFilesDir(null);
+        if (externalPath != null) {
+            try {
+                if (TextUtils.equals(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
+                    return externalPath;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return context.getFilesDir();
+    }
+
+    public static void writeFile(String file, String content) {
+        FileWriter writer = null;
+        try {
+            writer = new FileWriter(file);
+            writer.write(content);
+            writer.close();
+        } catch (IOException e) {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (Exception ex) {
+                }
+            }
+        }
+    }
+
+    public static String readFile(String file) {
+        FileReader reader = null;
+        BufferedReader bufferedReader = null;
+        try {
+            reader = new FileReader(file);
+            bufferedReader = new BufferedReader(reader);
+            String s = bufferedReader.readLine();
+            StringBuilder builder = new StringBuilder();
+            while (null != s) {
+                builder.append(s);
+                s = bufferedReader.readLine();
+            }
+            return builder.toString();
+        } catch (FileNotFoundException e) {
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+            } catch (Exception ex) {
+            }
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+            } catch (Exception ex) {
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.http;
+
+/**
+ * Holds no fields. HttpClientHolder accepts one but reads nothing from it.
+ */
+public class HttpConfig {
+}

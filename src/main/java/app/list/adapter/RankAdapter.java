@@ -1,0 +1,114 @@
+package app.list.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.f.a.c_2;
+import c.f.a.g.f_2;
+
+import dataclass.StepsRankItemOuterClass;
+
+import java.util.List;
+
+public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder> {
+
+    public Context context;
+    public List<StepsRankItemOuterClass.StepsRankItem> items;
+
+    public RankAdapter(Context context, List<StepsRankItemOuterClass.StepsRankItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public RankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131427482, parent, false);
+        return new RankViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RankViewHolder holder, int position) {
+
+        if (position < 3) {
+            RankViewHolder.getNumberView(holder).setTextColor(Color.parseColor(""));
+            if (position == 0) {
+                RankViewHolder.getNumberView(holder).setBackgroundResource(2131492914);
+            } else if (position == 1) {
+                RankViewHolder.getNumberView(holder).setBackgroundResource(2131492915);
+            } else if (position == 2) {
+                RankViewHolder.getNumberView(holder).setBackgroundResource(2131492916);
+            }
+        } else {
+            RankViewHolder.getNumberView(holder).setTextColor(Color.parseColor(""));
+        }
+
+        RankViewHolder.getContainerLayout(holder).setVisibility(View.VISIBLE);
+        RankViewHolder.getNicknameView(holder).setText(items.get(position).getNickname());
+        RankViewHolder.getNumberView(holder).setText(items.get(position).getNumber());
+        RankViewHolder.getStateView(holder).setText(items.get(position).getState());
+        RankViewHolder.getDayView(holder).setText(items.get(position).getDay());
+
+        c_2.c(context)
+                .a(items.get(position).getAvatar())
+                .a(f_2.i())
+                .a(RankViewHolder.getAvatarView(holder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class RankViewHolder extends RecyclerView.ViewHolder {
+
+        public final ImageView avatarView;
+        public final TextView dayView;
+        public final TextView nicknameView;
+        public final TextView numberView;
+        public final TextView stateView;
+        public final RelativeLayout containerLayout;
+
+
+        public RankViewHolder(View itemView) {
+            super(itemView);
+            stateView = itemView.findViewById(2131231559);
+            avatarView = itemView.findViewById(2131231549);
+            nicknameView = itemView.findViewById(2131231552);
+            numberView = itemView.findViewById(2131231553);
+            dayView = itemView.findViewById(2131231558);
+            containerLayout = itemView.findViewById(2131231555);
+        }
+
+        public static TextView getNumberView(RankViewHolder holder) {
+            return holder.numberView;
+        }
+
+        public static RelativeLayout getContainerLayout(RankViewHolder holder) {
+            return holder.containerLayout;
+        }
+
+        public static TextView getNicknameView(RankViewHolder holder) {
+            return holder.nicknameView;
+        }
+
+        public static TextView getStateView(RankViewHolder holder) {
+            return holder.stateView;
+        }
+
+        public static TextView getDayView(RankViewHolder holder) {
+            return holder.dayView;
+        }
+
+        public static ImageView getAvatarView(RankViewHolder holder) {
+            return holder.avatarView;
+        }
+    }
+}

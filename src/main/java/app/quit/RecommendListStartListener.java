@@ -1,0 +1,40 @@
+package app.quit;
+
+import a.w.N;
+
+import game.ads.GameLauncher;
+import game.ads.GameStartListener;
+import app.ads.H5GameExitDialogListener;
+import app.report.GameExitReport;
+
+import com.cmcm.cmgame.activity.H5GameActivity;
+import com.cmcm.cmgame.gamedata.bean.GameInfo;
+
+public class RecommendListStartListener implements GameStartListener {
+
+    public final QuitGameDialog dialog;
+
+    public RecommendListStartListener(QuitGameDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onGameStart(String str) {
+        // The exit report is sent only when the id resolves, but the dialog is dismissed either
+        // way.
+        GameInfo gameInfo = N.f(str);
+        if (gameInfo != null) {
+            new GameExitReport().report((byte) 2, (byte) QuitGameDialog.getDialogType(dialog), gameInfo.getName());
+        }
+        dialog.dismiss();
+
+        QuitGameDialog.QuitDialogCallback callback = QuitGameDialog.getCallback(dialog);
+        // With no callback the dialog just closes and no game starts. The callback must be an
+        // H5GameExitDialogListener.
+        if (callback != null) {
+            H5GameActivity.exitGame(((H5GameExitDialogListener) callback).activity);
+            GameLauncher.startGame(str);
+        }
+    }
+
+}

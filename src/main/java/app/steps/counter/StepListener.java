@@ -1,0 +1,7 @@
+package app.steps.counter;
+
+public interface StepListener {
+    void onStepChange(long step);
+
+    void onDevicesNotUseStepCounter();
+}

@@ -1,0 +1,7 @@
+package app.steps.counter;
+
+public class TimeoutEvent {
+    // 过期
+    public TimeoutEvent() {
+    }
+}

@@ -1,0 +1,30 @@
+package util.logging;
+
+public class Logger {
+
+	/**
+	 * A null argument is ignored, so this method never stores null.
+	 */
+	public static void setInstance(Logger logger){
+		if (logger != null){
+			Logger.instance = logger;
+		}
+	}
+
+	/**
+	 * The default instance discards every message.
+	 */
+	public static Logger instance = new Logger();
+
+	public void debug(String tag, String format) {
+	}
+
+	public void error(String tag, String format) {
+	}
+
+	public void info(String tag, String format) {
+	}
+
+	public void errorWithCause(String tag, String log, Throwable cause) {
+	}
+}
