@@ -526,7 +526,7 @@ public final class BBSSubjectItemOuterClass {
        */
       private void addAllVote13(Iterable<? extends BBSVoteItem> values) {
          this.ensureVote13IsMutable();
-         AbstractMessageLite.Builder.addAll(values, this.vote13_);
+         AbstractMessageLite.addAll(values, this.vote13_);
       }
 
       private void clearVote13() {
@@ -614,7 +614,7 @@ public final class BBSSubjectItemOuterClass {
 
       private void addAllCommentsList(Iterable<? extends BBSCommentItem> values) {
          this.ensureCommentsListIsMutable();
-         AbstractMessageLite.Builder.addAll(values, this.commentsList_);
+         AbstractMessageLite.addAll(values, this.commentsList_);
       }
 
       private void clearCommentsList() {

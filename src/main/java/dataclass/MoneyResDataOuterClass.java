@@ -10,7 +10,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -97,13 +96,13 @@ public final class MoneyResDataOuterClass {
          * Both lists start as the shared empty list and are replaced by a private mutable copy
          * before the first change.
          */
-        public Internal.ProtobufList<SignItemOuterClass.SignItem> signs_ = ProtobufArrayList.emptyList();
+        public Internal.ProtobufList<SignItemOuterClass.SignItem> signs_ = emptyProtobufList();
         public static final int TASKTITLE_FIELD_NUMBER = 6;
         public String taskTitle_ = "";
         public static final int TASKDESCRIBE_FIELD_NUMBER = 7;
         public String taskDescribe_ = "";
         public static final int TASKS_FIELD_NUMBER = 8;
-        public Internal.ProtobufList<TaskItemOuterClass.TaskItem> tasks_ = ProtobufArrayList.emptyList();
+        public Internal.ProtobufList<TaskItemOuterClass.TaskItem> tasks_ = emptyProtobufList();
         public static final int MYDOT_FIELD_NUMBER = 9;
         public String myDot_ = "";
 
@@ -330,7 +329,7 @@ public final class MoneyResDataOuterClass {
                 Iterable<? extends SignItemOuterClass.SignItem> values) {
             // Elements are appended in iteration order after any already present.
             ensureSignsIsMutable();
-            AbstractMessageLite.Builder.addAll(
+            AbstractMessageLite.addAll(
                     values, this.signs_);
         }
 
@@ -482,7 +481,7 @@ public final class MoneyResDataOuterClass {
         private void addAllTasks(
                 Iterable<? extends TaskItemOuterClass.TaskItem> values) {
             ensureTasksIsMutable();
-            AbstractMessageLite.Builder.addAll(
+            AbstractMessageLite.addAll(
                     values, this.tasks_);
         }
 

@@ -29,7 +29,7 @@ public class AdCallbackForwarder implements AdRewardCallback {
     }
 
     @Override
-    public void onVideoError2() {
+    public void onVideoError() {
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 
 import java.util.ArrayList;

@@ -43,7 +43,7 @@ public class RewardVideoInteraction implements TTRewardVideoAd.RewardAdInteracti
         Logger.instance.debug("gamesdk_TTGameAd", "rewardVideoAd onVideoError");
         adManager.reportAdEvent((byte) 26);
         if (adManager.listener != null) {
-            adManager.listener.onVideoError2();
+            adManager.listener.onVideoError();
         }
     }
 

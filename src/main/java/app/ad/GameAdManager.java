@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor;
 import game.ads.GameLauncher;
 import ads.toutiao.GameAdController;
 import app.gamelist.CmGameUtils;
-import com.common.util.text.StringUtils;
+import util.text.StringUtils;
 import util.logging.Logger;
 
 /**

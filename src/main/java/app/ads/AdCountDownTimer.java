@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.http.SdkState;
 import util.logging.Logger;
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 
 /**
  * Counts down a shown card ad, updating the auto-close tip on each tick and hiding the ad at the

@@ -4,7 +4,7 @@ import com.cmcm.cmgame.activity.H5GameActivity;
 
 import app.ad.GameAdManager;
 import app.gamelist.CmGameUtils;
-import com.common.util.text.StringUtils;
+import util.text.StringUtils;
 import util.logging.Logger;
 
 public class AdShowRunnable implements Runnable {

@@ -34,8 +34,8 @@ public class BannerAdHideRunnable implements Runnable {
                         // The state changes only when a container was actually hidden.
                         bannerView.state = 3;
                     }
-                } else if (adHelper.nativeBanner != null) {
-                    BannerAd nativeBanner = adHelper.nativeBanner;
+                } else if (adHelper.bannerAd != null) {
+                    BannerAd nativeBanner = adHelper.bannerAd;
                     if (nativeBanner.bannerView != null) nativeBanner.bannerView.setVisibility(View.GONE);
                 } else if (adHelper.bannerContainer != null) {
                     adHelper.bannerContainer.setVisibility(View.GONE);

@@ -15,6 +15,6 @@ public class FeedBackConsoleSwitchListener implements CompoundButton.OnCheckedCh
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Stores the inverse of the stored flag rather than isChecked, so each change toggles the
         // setting.
-        StoreRegistry.defaultStore.putBoolean("sp_sdk_console_switch", !CmGameUtils.isConsoleSwitchOn());
+        StoreRegistry.defaultStore.putBoolean2("sp_sdk_console_switch", !CmGameUtils.isConsoleSwitchOn());
     }
 }

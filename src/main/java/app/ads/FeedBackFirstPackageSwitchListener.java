@@ -15,6 +15,6 @@ public class FeedBackFirstPackageSwitchListener implements CompoundButton.OnChec
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Stores the inverse of the current stored flag, not isChecked, so every check change
         // flips the saved value.
-        StoreRegistry.defaultStore.putBoolean("sp_sdk_first_package_switch", !CmGameUtils.isFirstPackageSwitchOn());
+        StoreRegistry.defaultStore.putBoolean2("sp_sdk_first_package_switch", !CmGameUtils.isFirstPackageSwitchOn());
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import com.cmcm.cmgame.activity.FeedBackWebActivity;
 import com.cmcm.cmgame.misc.view.RefreshNotifyView;
 
-public class FeedBackRefreshListener implements RefreshNotifyView.OnRefreshListener {
+public class FeedBackRefreshListener implements RefreshNotifyView.OnRefreshClickListener {
     public final FeedBackWebActivity activity;
 
     public FeedBackRefreshListener(FeedBackWebActivity activity) {
@@ -11,7 +11,7 @@ public class FeedBackRefreshListener implements RefreshNotifyView.OnRefreshListe
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefreshClick() {
         // Reloads the feedback page each time the refresh view reports a refresh request.
         FeedBackWebActivity.reloadPage(activity);
     }

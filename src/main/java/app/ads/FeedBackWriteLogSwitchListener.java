@@ -15,6 +15,6 @@ public class FeedBackWriteLogSwitchListener implements CompoundButton.OnCheckedC
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Writes the inverse of the stored value rather than isChecked, so each change toggles
         // logging.
-        StoreRegistry.defaultStore.putBoolean("sp_sdk_write_log_switch", !CmGameUtils.isWriteLogEnabled());
+        StoreRegistry.defaultStore.putBoolean2("sp_sdk_write_log_switch", !CmGameUtils.isWriteLogEnabled());
     }
 }

@@ -23,11 +23,11 @@ public class GameTimeReporter {
         	
             BaseReport report = new GameTimeReport();
             byte network = (byte) CmGameUtils.getNetworkType(SdkState.appContext);
-            report.params.put("network", String.valueOf(network));
+            report.values.put("network", String.valueOf(network));
             report.putString("gamename", gameName);
             report.putString("scene", sceneId);
-            report.params.put("spantime", String.valueOf(spanTime));
-            report.params.put("x5", String.valueOf(x5Flag));
+            report.values.put("spantime", String.valueOf(spanTime));
+            report.values.put("x5", String.valueOf(x5Flag));
             report.putString("game_ver", gameVersion);
 
             report.send();

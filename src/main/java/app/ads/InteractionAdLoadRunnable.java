@@ -3,7 +3,7 @@ package app.ads;
 import com.cmcm.cmgame.activity.H5GameActivity;
 
 import app.gamelist.CmGameUtils;
-import com.common.util.text.StringUtils;
+import util.text.StringUtils;
 import util.logging.Logger;
 
 public class InteractionAdLoadRunnable implements Runnable {

@@ -36,7 +36,7 @@ public class PlayRecordTask implements Runnable {
         // store 1, 2 and 3, and the fourth play reaches the else branch.
         if (firstNum < firstDelay) {
             String key = StringUtils.concat("key_first_play_num_", gameId);
-            StoreRegistry.defaultStore.putInt(key, firstNum + 1);
+            StoreRegistry.defaultStore.putInt2(key, firstNum + 1);
         } else {
             String firstKey = "key_first_play_first_" + gameId;
             firstShown = CmGameUtils.getPrefBoolean(firstKey, false);
@@ -44,7 +44,7 @@ public class PlayRecordTask implements Runnable {
             // cleared here.
             if (!firstShown) {
                 String key = StringUtils.concat("key_first_play_first_", gameId);
-                StoreRegistry.defaultStore.putBoolean(key, true);
+                StoreRegistry.defaultStore.putBoolean2(key, true);
                 showInteraction = true;
             } else {
                 // The last-play time and the daily count have no game id suffix, so all games
@@ -52,7 +52,7 @@ public class PlayRecordTask implements Runnable {
                 // stage moves it.
                 long lastTime = CmGameUtils.getPrefLong("key_last_play_game_", 0L);
                 long currentTime = System.currentTimeMillis();
-                StoreRegistry.defaultStore.putLong("key_last_play_game_", currentTime);
+                StoreRegistry.defaultStore.putLong2("key_last_play_game_", currentTime);
                 // A stored 0 means no play has been recorded yet, which counts as a new day.
                 if (lastTime == 0L) {
                     newDay = true;
@@ -61,15 +61,15 @@ public class PlayRecordTask implements Runnable {
                 }
                 if (newDay) {
                     // The first play of a new day only resets the count and shows no ad.
-                    StoreRegistry.defaultStore.putInt("key_today_play_game_num_", 0);
+                    StoreRegistry.defaultStore.putInt2("key_today_play_game_num_", 0);
                 } else {
                     today = CmGameUtils.getPrefInt("key_today_play_game_num_", 0);
-                    StoreRegistry.defaultStore.putInt("key_today_play_game_num_", today + 1);
+                    StoreRegistry.defaultStore.putInt2("key_today_play_game_num_", today + 1);
                     // today is the value read before the increment. With dailyDelay 2, the plays
                     // after the reset read 0, 1 and 2, so the third one shows the ad and the count
                     // goes back to 0.
                     if (today >= dailyDelay) {
-                        StoreRegistry.defaultStore.putInt("key_today_play_game_num_", 0);
+                        StoreRegistry.defaultStore.putInt2("key_today_play_game_num_", 0);
                         showInteraction = true;
                     }
                 }

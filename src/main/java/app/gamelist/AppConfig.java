@@ -1,6 +1,6 @@
 package app.gamelist;
 
-import c.l.b.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Config read through SerializedName keys. Field initializers supply the value when a key is
@@ -79,6 +79,18 @@ public class AppConfig {
 
         public void setRewardVideoId(String str) {
             this.rewardVideoId = str;
+        }
+
+        public String getInterId() {
+            return interId;
+        }
+
+        public String getExpressBannerId() {
+            return expressBannerId;
+        }
+
+        public String getNative_banner_id() {
+            return nativeBannerId;
         }
 
         public void onStart() {

@@ -1,6 +1,6 @@
 package app.gamelist;
 
-import app.ads.AdConfigHolder;
+import app.data.AdConfigHolder;
 
 import android.Manifest;
 import android.app.Application;
@@ -20,7 +20,6 @@ import app.http.AssetReader;
 import app.http.DeviceUtils;
 import app.http.EmptyMarker;
 import app.http.FileUtils;
-import app.http.FileUtils2;
 import app.http.NamedRunnable;
 import app.http.PathUtil;
 import app.http.SdkState;
@@ -29,11 +28,10 @@ import app.http.TimeoutThread;
 
 import app.report.WebLoadReport;
 
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 import com.cmcm.cmgame.bean.PlayGameBean;
 import com.cmcm.cmgame.gamedata.bean.CmGameAdConfig;
 import com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo;
-import com.cmgame.x5fit.X5CmGameSdk;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -134,9 +132,9 @@ public class CmGameUtils {
         // The answer is worked out once and cached in gdtAvailable, so key or class changes after
         // the first call are not seen.
         if (gdtAvailable == null) {
-            if (TextUtils.isEmpty(GameLauncher.config.adKeys.primaryKey)
-                    && TextUtils.isEmpty(GameLauncher.config.adKeys.secondaryKey)
-                    && TextUtils.isEmpty(GameLauncher.config.adKeys.tertiaryKey)) {
+            if (TextUtils.isEmpty(GameLauncher.config.gdtInfo.rewardVideoId)
+                    && TextUtils.isEmpty(GameLauncher.config.gdtInfo.bannerId)
+                    && TextUtils.isEmpty(GameLauncher.config.gdtInfo.interId)) {
                 gdtAvailable = false;
             } else {
                 Class adViewSDKClass = null;
@@ -162,7 +160,7 @@ public class CmGameUtils {
      * Parses a json asset file into a bean.
      */
     public static <DataBean> DataBean loadGameDataFromAssets(String fileName, Class<DataBean> type) {
-        String dataJson = AssetReader.readAssetFile(SdkState.appContext, fileName);
+        String dataJson = AssetReader.readAssetText(SdkState.appContext, fileName);
         if (TextUtils.isEmpty(dataJson)) {
             Logger.d("gamesdk_GameData", "DataFromAssets Assets file data not found fileName: " + fileName);
             return null;
@@ -193,7 +191,7 @@ public class CmGameUtils {
             return null;
         }
         // The file name is appended to the converted cache path with no separator added here.
-        fileName = PathUtil.getRealFileName(dir.getPath()) + fileName;
+        fileName = PathUtil.ensureTrailingSeparator(dir.getPath()) + fileName;
         String dataJson = FileUtils.readFile(fileName);
 
         DataBean data = null;
@@ -527,7 +525,7 @@ public class CmGameUtils {
 
     public static void reportEvent(int type, String className, String which, String description, String detailedua, boolean record) {
         // Events are dropped without notice while there is no network.
-        if (!isNetworkAvailable(X5CmGameSdk.mApplication)) {
+        if (!isNetworkAvailable(SdkState.application)) {
             return;
         }
         WebLoadReport.reportDetailed(type, className, which, description, detailedua, record);
@@ -805,7 +803,7 @@ public class CmGameUtils {
 
         ContentValues contentValues = CmGameUtils.buildCommonValues(application);
         ReportConfig reportConfig = new ReportConfig(application);
-        InfocConfig.baseUrl = "https://stats.example";
+        InfocConfig.serverAddress = InfocConfig.baseUrl = SdkState.channelId;
         InfocConfig.loadConfig(application.getResources().openRawResource(R.raw.kfmt));
         InfocConfig.debugMode = false;
         InfocConfig.reportConfig = reportConfig;
@@ -995,7 +993,7 @@ public class CmGameUtils {
             File dir = FileUtils.getCacheDir(SdkState.appContext);
             CmGameAdConfig config;
             if (dir != null) {
-                String dataJson = FileUtils.readFile(PathUtil.getRealFileName(dir.getPath()) + "cmgamenet_ad_config.json");
+                String dataJson = FileUtils.readFile(PathUtil.ensureTrailingSeparator(dir.getPath()) + "cmgamenet_ad_config.json");
                 if (TextUtils.isEmpty(dataJson)) {
                     Logger.d("gamesdk_AdPool", "external data empty");
                     config = null;
@@ -1015,7 +1013,7 @@ public class CmGameUtils {
             if (config != null && config.getAdConfig() != null && config.getAdConfig().size() > 0) {
                 Logger.d("gamesdk_AdPool", "getAdConfig from saved data");
             } else {
-                String dataJson = AssetReader.readAssetFile(SdkState.appContext, "cmgamesdk_ad_config.json");
+                String dataJson = AssetReader.readAssetText(SdkState.appContext, "cmgamesdk_ad_config.json");
                 if (TextUtils.isEmpty(dataJson)) {
                     Logger.d("gamesdk_AdPool", "getAdConfig asset file data not found");
                     config = null;
@@ -1161,7 +1159,7 @@ public class CmGameUtils {
                 fin.close();
                 // On any extraction error the whole descDir is deleted, including files that were
                 // there before, and the error is thrown again wrapped in a RuntimeException.
-                FileUtils2.deleteFile(FileUtils2.getFile(descDir));
+                FileUtils.deleteFile(FileUtils.getFileByPath(descDir));
                 throw new RuntimeException("解压失败：", e);
             }
             zin.close();
@@ -1195,23 +1193,23 @@ public class CmGameUtils {
                 for (String aS1 : s1) {
                     if (!aS1.contains(".")) {
                         sb.append(aS1).append("/");
-                        FileUtils2.createDir(descDir + sb.toString());
+                        FileUtils.createDir(descDir + sb.toString());
                     }
                 }
                 fileName = descDir + fileName;
 
                 // A name ending in '/' is a directory entry and has no data.
                 if (fileName.endsWith("/")) {
-                    FileUtils2.createDir(fileName);
+                    FileUtils.createDir(fileName);
                 } else {
 
                     File decompressionFile = new File(fileName);
-                    File decompressionFile2 = FileUtils2.getFile(fileName);
+                    File decompressionFile2 = FileUtils.getFileByPath(fileName);
                     if (decompressionFile2 != null) {
                         if (decompressionFile2.exists()) {
                             decompressionFile2.isFile();
                         } else {
-                            if (FileUtils2.ensureParentDir(decompressionFile2.getParentFile())) {
+                            if (FileUtils.ensureParentDir(decompressionFile2.getParentFile())) {
                                 try {
                                     decompressionFile2.createNewFile();
                                 } catch (IOException e) {

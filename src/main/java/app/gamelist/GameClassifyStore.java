@@ -2,7 +2,7 @@ package app.gamelist;
 
 import android.text.TextUtils;
 
-import c.l.b.Gson;
+import com.google.gson.Gson;
 
 import com.cmcm.cmgame.bean.PlayGameBean;
 import com.cmcm.cmgame.gamedata.bean.CmGameCategoryInfo;
@@ -323,6 +323,6 @@ public class GameClassifyStore {
     public GameClassifyStore copy() {
         Gson gson = new Gson();
         // A new store is built through Gson using the type from GameClassifyTypeToken.
-        return (GameClassifyStore) gson.a(gson.a(this), new GameClassifyTypeToken(this).type);
+        return (GameClassifyStore) gson.fromJson(gson.toJson(this), new GameClassifyTypeToken(this).getType());
     }
 }

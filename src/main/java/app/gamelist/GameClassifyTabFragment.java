@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.l.b.p;
+import com.google.gson.Gson;
 
 import com.cmcm.cmgame.GameInfoClassifyView;
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 import com.cmcm.cmgame.gamedata.bean.CmGameClassifyTabInfo;
 import com.cmcm.cmgame.gamedata.bean.GameUISettingInfo;
 
@@ -53,8 +53,8 @@ public class GameClassifyTabFragment extends Fragment {
         if (tabs != null && tabs.size() > 0) {
             // gameListPos must be a valid index into tabs; only a null or empty list is skipped.
             CmGameClassifyTabInfo tabInfo = tabs.get(gameListPos);
-            p gson = new p();
-            GameUISettingInfo uiSettingInfo = gson.a(this.uiSetting, GameUISettingInfo.class);
+            Gson gson = new Gson();
+            GameUISettingInfo uiSettingInfo = gson.fromJson(this.uiSetting, GameUISettingInfo.class);
             classifyView.setGameUISettingInfo(uiSettingInfo);
             classifyView.showTab(tabInfo);
         }

@@ -1,6 +1,6 @@
 package app.gamelist;
 
-import c.l.b.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps GameClassifyStore as TypeToken's type argument for copy(). The constructor

@@ -3,7 +3,7 @@ package app.gamelist;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.game.GameLauncher;
+import game.ads.GameLauncher;
 import app.http.SdkState;
 
 import com.cmcm.cmgame.activity.H5GameActivity;
@@ -16,11 +16,11 @@ import app.report.MainReport;
  * Click on one game cell: reports the click, then opens the game.
  */
 public class GameClickListener implements View.OnClickListener {
-    public final GameListAdapter.ViewHolder holder;
+    public final GameListAdapter.GameViewHolder holder;
     public final GameInfo gameInfo;
     public final int position;
 
-    public GameClickListener(GameListAdapter.ViewHolder viewHolder, int i, GameInfo gameInfo) {
+    public GameClickListener(GameListAdapter.GameViewHolder viewHolder, int i, GameInfo gameInfo) {
         this.holder = viewHolder;
         this.position = i;
         this.gameInfo = gameInfo;
@@ -40,11 +40,11 @@ public class GameClickListener implements View.OnClickListener {
             if (CmGameUtils.isRapidCall()) {
                 return;
             }
-            GameReport.Params params = new GameReport.Params("hp_list", this.holder.getReportTab(), this.holder.getReportCategory(), this.holder.reportRow, this.holder.reportColumn);
+            GameReport.Params params = new GameReport.Params("hp_list", this.holder.getThemeName(), this.holder.getSourceName(), this.holder.rowIndex, this.holder.columnIndex);
             // Start is signalled before the game activity opens.
             GameLauncher.Holder.instance.onGameStart();
             H5GameActivity.start(SdkState.appContext, this.gameInfo, params);
         }
-        GameReport.Holder.instance.report(this.gameInfo.getGameId(), this.gameInfo.getTypeTagList(), "hp_list", this.holder.getReportTab(), this.holder.getReportCategory(), this.holder.reportRow, this.holder.reportColumn);
+        GameReport.Holder.instance.report(this.gameInfo.getGameId(), this.gameInfo.getTypeTagList(), "hp_list", this.holder.getThemeName(), this.holder.getSourceName(), this.holder.rowIndex, this.holder.columnIndex);
     }
 }

@@ -11,30 +11,30 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import game.ads.GameLauncher;
-import app.GameListAd.ExpressAdBinder;
-import app.GameListAd.FeedAdBinder;
-import app.GameListAd.FeedAdViewHolder;
-import app.GameListAd.GameListExpressAdManager;
-import app.GameListAd.GameListFeedAdManager;
+import game.ads.ExpressAdBinder;
+import game.ads.FeedAdBinder;
+import game.ads.FeedAdViewHolder;
+import game.ads.GameListExpressAdManager;
+import game.ads.GameListFeedAdManager;
 import app.gamelist.adapter.ExposableViewHolder;
 import app.http.SdkState;
 import app.http.StoreRegistry;
 import util.logging.Logger;
 import app.report.MainReport;
 
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 import com.cmcm.cmgame.bean.PlayGameBean;
 import com.cmcm.cmgame.gamedata.bean.GameClassifyNode;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
-import com.cmcm.cmgame.report.ListClickReport;
+import com.cmcm.cmgame.report.GameReport;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -170,11 +170,11 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case GameListFormat.ITEM_GAME_AD: {
                 FeedAdViewHolder feedAdViewHolder = (FeedAdViewHolder) holder;
                 // An ad holder with neither code id set is collapsed instead of asking for an ad.
-                if (TextUtils.isEmpty(feedAdViewHolder.codeId) && TextUtils.isEmpty(feedAdViewHolder.expressCodeId)) {
-                    Logger.INSTANCE.error("gamesdk_listAd",
+                if (TextUtils.isEmpty(feedAdViewHolder.feedId) && TextUtils.isEmpty(feedAdViewHolder.expressFeedId)) {
+                    Logger.instance.error("gamesdk_listAd",
                             "loadAndShowAd error codeId is empty");
                     feedAdViewHolder.collapseContent();
-                } else if (!TextUtils.isEmpty(AdIdConfig.getGameListExpressId())) {
+                } else if (!TextUtils.isEmpty(AdIdConfig.getGameListExpressAdId())) {
                     GameListExpressAdManager.getInstance().showAd(position, new ExpressAdBinder(feedAdViewHolder, position));
                 } else {
                     GameListFeedAdManager.getInstance().showAd(position, new FeedAdBinder(feedAdViewHolder, position));
@@ -186,7 +186,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public final void sortGameList() {
-        Logger.INSTANCE.info(TAG, "startSortGameList");
+        Logger.instance.info(TAG, "startSortGameList");
         // With no recently played games the list is left unchanged.
         List<PlayGameBean> lastPlayGames = CmGameUtils.getRecentPlayGames();
         if (lastPlayGames.size() > 0) {
@@ -234,7 +234,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // The diff callback is given gameNodes itself, so it is built before gameNodes is
                 // cleared and refilled.
-                a.s.a.o.b_2 cb = a.s.a.o.a(new GameClassifyDiffCallback(gameNodes, sortedNodes), true);
+                DiffUtil.DiffResult cb = DiffUtil.calculateDiff(new GameClassifyDiffCallback(gameNodes, sortedNodes), true);
 
                 gameNodes.clear();
                 gameNodes.addAll(sortedNodes);
@@ -246,129 +246,8 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 classifier = sortedClassifier;
 
-                a.s.a.b_2 updateListCallback = new a.s.a.b_2(this);
-                a.s.a.c_2 batchingCallback;
-                if ((Object) updateListCallback instanceof a.s.a.c_2) {
-                    batchingCallback = (a.s.a.c_2) (Object) updateListCallback;
-                } else {
-                    batchingCallback = new a.s.a.c_2(updateListCallback);
-                }
-
                 // 按差异结果依次分发删除、插入、移动和变更
-                final List<a.s.a.o.c_2> postponedUpdates = new ArrayList<>();
-                int posOld = cb.e;
-                int posNew = cb.f;
-                // Entries of cb.a are handled from last to first, so edits at higher positions
-                // never shift the lower positions still to be visited.
-                for (int snakeIndex = cb.a.size() - 1; snakeIndex >= 0; snakeIndex--) {
-                    final a.s.a.o.e_2 snake = cb.a.get(snakeIndex);
-                    final int snakeSize = snake.c;
-                    final int endX = snake.a + snakeSize;
-                    final int endY = snake.b + snakeSize;
-                    if (endX < posOld) {
-                        int count = posOld - endX;
-                        if (!cb.g) {
-                            batchingCallback.b(endX, count);
-                        } else {
-                            for (int i = count - 1; i >= 0; i--) {
-                                int pos = endX + i;
-                                // Each entry packs a flag in its low 5 bits and a paired position
-                                // above them: (7 << 5) | 4 = 228 gives flag 4 and position 7. Only
-                                // 0, 4, 8 and 16 are accepted, and any other flag throws.
-                                int flag = cb.b[pos] & 31;
-                                if (flag != 0) {
-                                    if (flag != 4 && flag != 8) {
-                                        if (flag != 16) {
-                                            throw new IllegalStateException("unknown flag for pos " + pos + " "
-                                                    + Long.toBinaryString(flag));
-                                        }
-                                        postponedUpdates.add(new a.s.a.o.c_2(pos, pos, true));
-                                    } else {
-                                        int newPos = cb.b[pos] >> 5;
-                                        a.s.a.o.c_2 update = a.s.a.o.b_2.a(postponedUpdates, newPos, false);
-                                        batchingCallback.c(pos, update.b - 1);
-                                        // Only flag 4 also passes on the payload from cb.d.c for
-                                        // the pair.
-                                        if (flag == 4) {
-                                            batchingCallback.a(update.b - 1, 1, cb.d.c(pos, newPos));
-                                        }
-                                    }
-                                } else {
-                                    batchingCallback.b(pos, 1);
-                                    // Each single step here lowers every postponed entry's b by
-                                    // one; the matching step on the new side raises them by one.
-                                    Iterator<a.s.a.o.c_2> iterator = postponedUpdates.iterator();
-                                    while (iterator.hasNext()) {
-                                        iterator.next().b--;
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    if (endY < posNew) {
-                        int count = posNew - endY;
-                        if (!cb.g) {
-                            batchingCallback.a(endX, count);
-                        } else {
-                            while (--count >= 0) {
-                                int pos = endY + count;
-                                int flag = cb.c[pos] & 31;
-                                if (flag != 0) {
-                                    if (flag != 4 && flag != 8) {
-                                        if (flag != 16) {
-                                            throw new IllegalStateException("unknown flag for pos " + pos + " "
-                                                    + Long.toBinaryString(flag));
-                                        }
-                                        postponedUpdates.add(new a.s.a.o.c_2(pos, endX, false));
-                                        continue;
-                                    }
-                                    int oldPos = cb.c[pos] >> 5;
-                                    batchingCallback.c(a.s.a.o.b_2.a(postponedUpdates, oldPos, true).b, endX);
-                                    if (flag == 4) {
-                                        batchingCallback.a(endX, 1, cb.d.c(oldPos, pos));
-                                    }
-                                    continue;
-                                }
-                                batchingCallback.a(endX, 1);
-                                Iterator<a.s.a.o.c_2> iterator = postponedUpdates.iterator();
-                                while (iterator.hasNext()) {
-                                    iterator.next().b++;
-                                }
-                            }
-                        }
-                    }
-                    for (int i = snakeSize - 1; i >= 0; i--) {
-                        int oldPos = snake.a + i;
-                        if ((cb.b[oldPos] & 31) == 2) {
-                            Object payload = cb.d.c(oldPos, snake.b + i);
-                            // Consecutive positions with the same payload object, compared by
-                            // identity, widen the pending range instead of starting a new one. For
-                            // example, pending c=5, d=2 with oldPos 4 becomes c=4, d=3.
-                            if (batchingCallback.b == 3) {
-                                int start = batchingCallback.c;
-                                int end = batchingCallback.d + start;
-                                if (oldPos <= end) {
-                                    int next = oldPos + 1;
-                                    if (next >= start && batchingCallback.e == payload) {
-                                        batchingCallback.c = Math.min(oldPos, start);
-                                        batchingCallback.d = Math.max(end, next) - batchingCallback.c;
-                                        continue;
-                                    }
-                                }
-                            }
-                            // a() runs before the pending fields are overwritten, and once more
-                            // after the loop for the last range.
-                            batchingCallback.a();
-                            batchingCallback.c = oldPos;
-                            batchingCallback.d = 1;
-                            batchingCallback.e = payload;
-                            batchingCallback.b = 3;
-                        }
-                    }
-                    posOld = snake.a;
-                    posNew = snake.b;
-                }
-                batchingCallback.a();
+                cb.dispatchUpdatesTo(this);
             }
         }
 
@@ -408,11 +287,11 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Boolean gameListAdSwitch = CmGameUtils.getAdConfigValue("", "game_list_ad_switch", true,
                 boolean.class);
         if (!gameListAdSwitch) {
-            Logger.INSTANCE.debug(TAG, "refreshGameListAd gameListAdSwitch is false");
+            Logger.instance.debug(TAG, "refreshGameListAd gameListAdSwitch is false");
             return;
         }
-        if (TextUtils.isEmpty(AdIdConfig.getGameListFeedId()) && TextUtils.isEmpty(AdIdConfig.getGameListExpressId())) {
-            Logger.INSTANCE.debug(TAG, "refreshGameListAd gameListFeedId all is empty");
+        if (TextUtils.isEmpty(AdIdConfig.getGameListFeedAdId()) && TextUtils.isEmpty(AdIdConfig.getGameListExpressAdId())) {
+            Logger.instance.debug(TAG, "refreshGameListAd gameListFeedId all is empty");
             return;
         }
 
@@ -478,10 +357,10 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Ads are placed only when the hot or the new section leads; otherwise nothing is
         // inserted, not even the more section's ads.
         if (!"热门推荐".equals(firstTabTitle) && !"最近上新".equals(firstTabTitle)) {
-            Logger.INSTANCE.debug(TAG, "refreshGameListAd firstTabTitle: " + firstTabTitle);
+            Logger.instance.debug(TAG, "refreshGameListAd firstTabTitle: " + firstTabTitle);
             return;
         }
-        AdSettings.GameListAdConfig adConfig = GameLauncher.AdConfigConstants.gameListAdConfig;
+        AppConfig.GameListAdConfig adConfig = GameLauncher.AdConfigConstants.gameListAdConfig;
         boolean hotGameListAdShow = adConfig.hotGameListAdShow;
         boolean newGameListAdShow = adConfig.newGameListAdShow;
         int hotGameListAdIndex;
@@ -527,7 +406,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             loadFirst = newGameListAdIndex;
             loadSecond = hotGameListAdIndex;
         }
-        Logger.INSTANCE.debug(TAG,
+        Logger.instance.debug(TAG,
                 "refreshGameListAd firstTabTitle: " + firstTabTitle + " hotGameListAdIndex: "
                         + hotGameListAdIndex + " newGameListAdIndex: " + newGameListAdIndex
                         + " moreGameCount: " + moreGameCount);
@@ -565,11 +444,11 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A remote value of 0 falls back to the local interval; a non-positive result or an
             // empty more section ends here.
             if (moreGameAdInterval == 0) {
-                Logger.INSTANCE.debug(TAG, "refreshGameListAd net moreGameAdInterval is 0");
+                Logger.instance.debug(TAG, "refreshGameListAd net moreGameAdInterval is 0");
                 moreGameAdInterval = GameLauncher.AdConfigConstants.gameListAdConfig.moreGameListAdInternal;
             }
             if (moreGameAdInterval <= 0 || moreGameCount <= 0) {
-                Logger.INSTANCE
+                Logger.instance
                         .debug(TAG, "refreshGameListAd moreGameAdInterval: " + moreGameAdInterval
                                 + " moreGameCount: " + moreGameCount);
                 return;
@@ -615,24 +494,24 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
         if (adSize <= 0) {
-            Logger.INSTANCE.info("gamesdk_adHelper",
+            Logger.instance.info("gamesdk_adHelper",
                     "preLoadGameListFeedAd adSize: " + adSize);
             return;
         }
         // adCount goes to the manager that onBindViewHolder will ask, chosen by the same
         // express-id test.
-        if (!TextUtils.isEmpty(AdIdConfig.getGameListExpressId())) {
+        if (!TextUtils.isEmpty(AdIdConfig.getGameListExpressAdId())) {
             GameListExpressAdManager expressAdManager = GameListExpressAdManager.getInstance();
-            expressAdManager.adCount = adSize;
-            expressAdManager.refresh();
+            expressAdManager.needLoadCount = adSize;
+            expressAdManager.loadAd();
         } else {
             GameListFeedAdManager feedAdManager = GameListFeedAdManager.getInstance();
-            feedAdManager.adCount = adSize;
-            feedAdManager.refresh();
+            feedAdManager.needLoadCount = adSize;
+            feedAdManager.loadAd();
         }
     }
 
-    class GameViewHolder extends ExposableViewHolder {
+    static class GameViewHolder extends ExposableViewHolder {
 
         public ImageView gameIconView;
         public TextView gameNameView;
@@ -687,13 +566,13 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         (10000, 20000));
                 int increase = CmGameUtils.randomBelow(50);
                 int time = beginOnline + increase;
-                StoreRegistry.defaultStore.putInt(gameInfo.getGameId(), time);
+                StoreRegistry.defaultStore.putInt2(gameInfo.getGameId(), time);
                 onlineNumView.setText(String.format(onlineNumView.getResources().getString(R.string.cmgame_sdk_format_online_num), time));
                 onlineNumView.setVisibility(View.VISIBLE);
 
                 // The click listener is set only when game info exists; a node of type 0 clears it
                 // instead.
-                this.itemView.setOnClickListener(new GameClickListener(this, gameInfo));
+                this.itemView.setOnClickListener(new GameClickListener(this, getAdapterPosition(), gameInfo));
 
                 if (node.isLastPlayed()) {
                     tipsView.setImageResource(R.drawable.cmgame_sdk_game_last_play_tip);
@@ -764,14 +643,14 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 int rowIndex = h.rowIndex;
                 int columnIndex = h.columnIndex;
                 String gameType = MainReport.joinList(h.gameInfo.getTypeTagList());
-                report.setReportType(2);
+                report.setAction(2);
                 report.setGameState(1);
-                report.params.put("main_style", String.valueOf(3));
-                report.put("gamename", gameName);
-                report.setRowIndex((short) rowIndex);
-                report.setColumnIndex((short) columnIndex);
-                report.put("game_type", gameType);
-                report.report();
+                report.values.put("main_style", String.valueOf(3));
+                report.putString("gamename", gameName);
+                report.setX((short) rowIndex);
+                report.setY((short) columnIndex);
+                report.putString("game_type", gameType);
+                report.send();
             } else {
                 MainReport report = new MainReport();
                 String gameName = h.gameInfo.getName();
@@ -779,19 +658,19 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 int columnIndex = h.columnIndex;
                 String gameType = MainReport.joinList(h.gameInfo.getTypeTagList());
                 String themeName = h.getThemeName();
-                report.setReportType(2);
+                report.setAction(2);
                 report.setGameState(2);
-                report.params.put("main_style", String.valueOf(3));
-                report.put("gamename", gameName);
-                report.setRowIndex((short) rowIndex);
-                report.setColumnIndex((short) columnIndex);
-                report.put("game_type", gameType);
-                report.put("theme_name", themeName);
-                report.params.put("theme_style", String.valueOf(0));
-                report.params.put("page", String.valueOf(1));
-                report.report();
+                report.values.put("main_style", String.valueOf(3));
+                report.putString("gamename", gameName);
+                report.setX((short) rowIndex);
+                report.setY((short) columnIndex);
+                report.putString("game_type", gameType);
+                report.putString("theme_name", themeName);
+                report.values.put("theme_style", String.valueOf(0));
+                report.values.put("page", String.valueOf(1));
+                report.send();
             }
-            ListClickReport.Holder.INSTANCE.report(h.gameInfo.getGameId(),
+            GameReport.Holder.instance.report(h.gameInfo.getGameId(),
                     h.gameInfo.getTypeTagList(),
                     "hp_list",
                     h.getThemeName(),

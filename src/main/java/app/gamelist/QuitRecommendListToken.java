@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * 退出推荐游戏列表的泛型类型
  */
-public final class QuitRecommendListToken extends c.l.b.c.a_2<List<CmQuitRecommendInfo.QuitRecommendItemBean>> {
+public final class QuitRecommendListToken extends com.google.gson.reflect.TypeToken<List<CmQuitRecommendInfo.QuitRecommendItemBean>> {
 }

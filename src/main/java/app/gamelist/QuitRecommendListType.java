@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * 退出推荐列表的 type 类
  */
-public final class QuitRecommendListType extends c.l.b.c.a_2<List<CmQuitRecommendInfo.QuitRecommendItemBean>> {
+public final class QuitRecommendListType extends com.google.gson.reflect.TypeToken<List<CmQuitRecommendInfo.QuitRecommendItemBean>> {
 }

@@ -18,12 +18,12 @@ public class DownloadCallback implements DownloadManager.ProgressListener {
 
     @Override
     public void onSuccess(File file) {
-        FileDeleter.delete(FirstPacketLoader.getFirstDir(loader));
+        FileUtils.delete(FirstPacketLoader.getFirstDir(loader));
         try {
             CmGameUtils.unzipFile(file.getAbsolutePath(), FirstPacketLoader.getFirstDir(loader));
             // if everything successes
             FirstPacketLoader.setEnabled(loader, true);
-            FileDeleter.delete(file);
+            FileUtils.delete(file);
             Logger.instance.debug(TAG, "download and unzip onSuccess: " +
                     "time=" + (System.currentTimeMillis() - startTime));
         } catch (Exception e) {

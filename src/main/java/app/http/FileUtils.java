@@ -6,10 +6,13 @@ import android.text.TextUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileFilter;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 工具类。
@@ -83,5 +86,61 @@ public class FileUtils {
             }
         }
         return null;
+    }
+
+    public static File getFileByPath(String path) {
+        return TextUtils.isEmpty(path) ? null : new File(path);
+    }
+
+    public static boolean delete(String path) {
+        return deleteFile(getFileByPath(path));
+    }
+
+    public static boolean delete(File file) {
+        return deleteFile(file);
+    }
+
+    /**
+     * Deletes a file, or a directory with everything in it.
+     */
+    public static boolean deleteFile(File file) {
+        if (file == null) {
+            return false;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        return file.delete();
+    }
+
+    public static List<File> listFilesInDir(File dir, FileFilter filter, boolean recursive) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return null;
+        }
+        List<File> list = new ArrayList<>();
+        for (File file : files) {
+            if (filter.accept(file)) {
+                list.add(file);
+            }
+            if (recursive && file.isDirectory()) {
+                list.addAll(listFilesInDir(file, filter, true));
+            }
+        }
+        return list;
+    }
+
+    public static boolean createDir(String path) {
+        return ensureParentDir(getFileByPath(path));
+    }
+
+    /**
+     * Makes sure the directory exists.
+     */
+    public static boolean ensureParentDir(File dir) {
+        return dir != null && (dir.isDirectory() || dir.mkdirs());
     }
 }

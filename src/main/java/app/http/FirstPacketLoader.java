@@ -151,7 +151,7 @@ public class FirstPacketLoader {
                 Logger.getInstance().error(TAG, "shouldInterceptRequest: " + e.getMessage());
             }
         } catch (Exception e) {
-            Logger.getInstance().error(TAG, "getInterceptResponse: ", e);
+            Logger.getInstance().errorWithCause(TAG, "getInterceptResponse: ", e);
         }
         return null;
     }
@@ -184,8 +184,8 @@ public class FirstPacketLoader {
         if (interceptEnabled) {
             // Under firstDir/gameId only the entry named after the current version is kept; every
             // other entry is deleted.
-            File rootFile = FileDeleter.getFileByPath(firstDir + "/" + gameId);
-            List<File> array = FileDeleter.listFilesInDir(rootFile, new AcceptAllFileFilter(), false);
+            File rootFile = FileUtils.getFileByPath(firstDir + "/" + gameId);
+            List<File> array = FileUtils.listFilesInDir(rootFile, new AcceptAllFileFilter(), false);
             if (array != null) {
                 for (File file : array) {
                     String fileName = file.getName();
@@ -193,7 +193,7 @@ public class FirstPacketLoader {
                         haveFirstZip = true;
                         Logger.getInstance().debug(TAG, " haveFirstZip: " + zipFileName + " exist");
                     } else {
-                        FileDeleter.deleteFile(file);
+                        FileUtils.deleteFile(file);
                     }
                 }
             }
@@ -211,7 +211,7 @@ public class FirstPacketLoader {
                     final long startDownloadTime = System.currentTimeMillis();
 
                     // The zip is saved into dataDir, not firstDir.
-                    DownloadManager.getInstance().download(zipUrl, dataDir, zipFileName, new FirstPacketDownloadCallback(this, startDownloadTime));
+                    DownloadManager.getInstance().download(zipUrl, dataDir, zipFileName, new DownloadCallback(this, startDownloadTime));
                 }
                 return;
             }
@@ -219,6 +219,30 @@ public class FirstPacketLoader {
 
         // Reached when interception is off or the current version's entry already exists.
         webViewHost.loadUrl(url);
+    }
+
+    public static String getFirstDir(FirstPacketLoader loader) {
+        return loader.firstDir;
+    }
+
+    public static void setEnabled(FirstPacketLoader loader, boolean enabled) {
+        FirstPacketLoader.enabled = enabled;
+    }
+
+    public static WebViewHost getWebViewHost(FirstPacketLoader loader) {
+        return loader.webViewHost;
+    }
+
+    public static Handler getMainHandler(FirstPacketLoader loader) {
+        return loader.mainHandler;
+    }
+
+    public static String getZipUrl(FirstPacketLoader loader) {
+        return loader.zipUrl;
+    }
+
+    public static String getCurrentUrl(FirstPacketLoader loader) {
+        return loader.currentUrl;
     }
 
     // 解析url，同时设置相关配置

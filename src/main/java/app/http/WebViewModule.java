@@ -1,7 +1,5 @@
 package app.http;
 
-import game.ads.AdConfigHolder;
-
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -19,7 +17,7 @@ import android.webkit.WebViewClient;
 import app.ads.GameTimeReporter;
 import app.gamelist.CmGameUtils;
 import app.report.WebLoadReport;
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 import com.cmcm.cmgame.activity.GameJs;
 import com.cmcm.cmgame.activity.H5GameActivity;
 import com.cmcm.cmgame.activity.RewardVideoJs;
@@ -84,7 +82,6 @@ public class WebViewModule implements WebViewHost {
         webSettings.setSupportZoom(true);
         webSettings.setSupportMultipleWindows(true);
 
-        webSettings.setAppCacheEnabled(true);
         webSettings.setDatabaseEnabled(true);
 
         try {
@@ -135,7 +132,7 @@ public class WebViewModule implements WebViewHost {
                 webView.stopLoading();
                 webView.removeAllViews();
 
-                boolean destroyas10 = CmGameUtils.getConfig("", "destroyas10", false, boolean.class);
+                boolean destroyas10 = CmGameUtils.getAdConfigValue("", "destroyas10", false, boolean.class);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || destroyas10) {
                     webView.destroy();
                 }
@@ -232,7 +229,7 @@ public class WebViewModule implements WebViewHost {
             }
             String url1 = request.getUrl().toString();
             WebResourceResponse resources = null;
-            if (loader.resourceReady) {
+            if (loader.interceptEnabled) {
                 try {
                     // serve the file from the unpacked first packet, typed by its extension
                     String mimeType = "*";
@@ -245,12 +242,12 @@ public class WebViewModule implements WebViewHost {
                     } else if (url1.endsWith(".png") || url1.endsWith(".jpg")) {
                         mimeType = "image/jpeg";
                     }
-                    FileInputStream stream = loader.getLocalStream(url1);
+                    FileInputStream stream = loader.openResource(url1);
                     if (stream != null) {
                         resources = new WebResourceResponse(mimeType, "utf-8", stream);
                     }
                 } catch (Exception e) {
-                    Logger.instance.debug("gamesdk_first_packet", "getInterceptResponse: ", e);
+                    Logger.instance.debug("gamesdk_first_packet", "getInterceptResponse: " + e);
                     resources = null;
                 }
             }
@@ -322,7 +319,7 @@ public class WebViewModule implements WebViewHost {
                 if (Build.VERSION.SDK_INT >= 21) {
                     statusCode = String.valueOf(webResourceResponse.getStatusCode());
                 }
-                AdConfigHolder.reportWebError(
+                CmGameUtils.reportEvent(
                         5, pkgName, url, "",
                         statusCode, false);
             } catch (Exception e) {
@@ -348,7 +345,7 @@ public class WebViewModule implements WebViewHost {
             /**
              * 当加载html页面发生error时，如果是网络问题则显示自定义刷新的页面
              */
-            if (!CmGameUtils.isNetworkConnected(AppContextHolder.context)) {
+            if (!CmGameUtils.isNetworkConnected(SdkState.appContext)) {
                 activity.showNetError(true);
                 activity.getNetErrorView().setRefreshText(R.string.cmgame_sdk_net_error_text);
                 activity.getNetErrorView().setRefreshImage(R.drawable.cmgame_sdk_net_error_icon);
@@ -365,7 +362,7 @@ public class WebViewModule implements WebViewHost {
                     description = error.getDescription().toString();
                 }
                 if (Build.VERSION.SDK_INT >= 21) {
-                    AdConfigHolder.reportWebError(3,
+                    CmGameUtils.reportEvent(3,
                             pkgName1, request.getUrl().toString(),
                             description, statusCode, false);
                 }
@@ -383,7 +380,7 @@ public class WebViewModule implements WebViewHost {
 
             String pkgName = activity.getGameId();
             try {
-                AdConfigHolder.reportWebError(
+                CmGameUtils.reportEvent(
                         4,
                         pkgName, webView.getUrl(), "",
                         String.valueOf(sslError.getPrimaryError()), false);

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import app.ads.H5GameInteractionListener;
 
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 import com.cmcm.cmgame.activity.H5GameActivity;
 
 /**

@@ -1,6 +1,7 @@
 package app.quit;
 
-import a.b.a.C;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +22,7 @@ import app.report.GameExitReport;
 
 import com.cmcm.cmgame.QuitRecommendListView;
 import com.cmcm.cmgame.QuitRecommendView;
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 import com.cmcm.cmgame.activity.H5GameActivity;
 
 import java.util.ArrayList;
@@ -145,10 +146,10 @@ public class QuitGameDialog extends Dialog implements View.OnClickListener {
             recommendTip.setVisibility(8);
             recommendLayout.setVisibility(8);
             ((LinearLayout.LayoutParams) buttonLayout.getLayoutParams()).setMargins(
-                    DeviceUtils.dpToPx(getContext(), 90.0f),
-                    DeviceUtils.dpToPx(getContext(), 210.0f),
-                    DeviceUtils.dpToPx(getContext(), 90.0f),
-                    DeviceUtils.dpToPx(getContext(), 160.0f)
+                    (int) DeviceUtils.dpToPx(getContext(), 90.0f),
+                    (int) DeviceUtils.dpToPx(getContext(), 210.0f),
+                    (int) DeviceUtils.dpToPx(getContext(), 90.0f),
+                    (int) DeviceUtils.dpToPx(getContext(), 160.0f)
             );
         } else {
             int i = dialogType;
@@ -176,16 +177,16 @@ public class QuitGameDialog extends Dialog implements View.OnClickListener {
             exitTip.setVisibility(View.GONE);
         }
         recommendTip.setText(Html.fromHtml(getContext().getResources().getString(R.string.cmgame_sdk_label_game_recommend)));
-        cancelButton.setBackgroundDrawable(C.a(
+        cancelButton.setBackgroundDrawable(ResourcesCompat.getDrawable(
                 getContext().getResources(),
                 R.drawable.cmgame_sdk_bg_quit_cancel_2_selector, null
         ));
-        quitButton.setBackgroundDrawable(C.a(
+        quitButton.setBackgroundDrawable(ResourcesCompat.getDrawable(
                 getContext().getResources(),
                 R.drawable.cmgame_sdk_bg_quit_confirm_2_selector, null
         ));
-        cancelButton.setTextColor(a.h.b.a_2.a(getContext(), R.color.cmgame_sdk_game_yellow));
-        quitButton.setTextColor(a.h.b.a_2.a(getContext(), R.color.cmgame_sdk_game_red));
+        cancelButton.setTextColor(ContextCompat.getColor(getContext(), R.color.cmgame_sdk_game_yellow));
+        quitButton.setTextColor(ContextCompat.getColor(getContext(), R.color.cmgame_sdk_game_red));
         // The ad is shown after the layout is set, so the container exists; dismiss removes it
         // again.
         adContainer = findViewById(R.id.cmgame_sdk_ad_container);
@@ -216,6 +217,6 @@ public class QuitGameDialog extends Dialog implements View.OnClickListener {
      * 退出弹窗的回调
      */
     public interface QuitDialogCallback {
-
+        void onCancel();
     }
 }

@@ -1,6 +1,5 @@
 package app.quit;
 
-import a.w.N;
 
 import game.ads.GameLauncher;
 import game.ads.GameStartListener;
@@ -22,7 +21,7 @@ public class RecommendViewStartListener implements GameStartListener {
     public void onGameStart(String str) {
         // The exit report is sent only when the id resolves, but the dialog is dismissed either
         // way.
-        GameInfo gameInfo = N.f(str);
+        GameInfo gameInfo = GameLauncher.getGameInfoByGameId(str);
         if (gameInfo != null) {
             new GameExitReport().report((byte) 2, (byte) QuitGameDialog.getDialogType(dialog), gameInfo.getName());
         }

@@ -3,7 +3,7 @@ package app.report;
 import android.content.ContentValues;
 import android.text.TextUtils;
 
-import infoc.core.InfocConfig;
+import infoc.InfocConfig;
 
 /**
  * Collects string key/value pairs for one named event and hands them to InfocConfig.

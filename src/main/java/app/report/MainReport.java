@@ -7,7 +7,7 @@ import com.cmcm.cmgame.gamedata.bean.CmGameClassifyTabsInfo;
 
 import java.util.List;
 
-import sdk.config.AdConfigHolder;
+import app.data.AdConfigHolder;
 
 /**
  * Analytics event for the game main screen. Every column is given a default in the constructor, so

@@ -1,6 +1,7 @@
 package app.report;
 
 import app.http.HttpUtil;
+import app.http.SdkState;
 
 import com.cmcm.cmgame.report.ReportData;
 
@@ -35,7 +36,7 @@ public class ReportUploader implements Runnable {
             e.printStackTrace();
         }
 
-        String url = "https://report.example/di/xyx_sdk/multi_report";
+        String url = SdkState.channelId + "/di/xyx_sdk/multi_report";
         // No callback is given, so the upload result and any failure are ignored.
         HttpUtil
                 .postAsync(url, null,

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract;
 import com.bytedance.sdk.openadsdk.dislike.TTDislikeListView;
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.gamelist.AdIdConfig;
-import game.ads.gamelist.GameSdkUtils;
+import app.gamelist.CmGameUtils;
 import app.http.SdkState;
 import util.logging.Logger;
 import app.report.AdActionReport;
@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class ExpressFeedAdLoader {
     if (mAdSlot == null) {
       // Width is the screen width in dp minus 70, with 290 used when that is not positive, and
       // height is 235. For example, a 360 dp screen gives 290.
-      float maxTypeWidth = GameSdkUtils.getScreenWidthDp(SdkState.appContext) - 70;
+      float maxTypeWidth = CmGameUtils.getScreenWidthDp(SdkState.appContext) - 70;
       if (maxTypeWidth <= 0) {
         maxTypeWidth = 290;
       }

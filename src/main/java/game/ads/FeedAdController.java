@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.gamelist.AdIdConfig;
-import game.ads.gamelist.GameSdkUtils;
+import app.gamelist.CmGameUtils;
 import util.logging.Logger;
 
 /**
@@ -66,7 +66,7 @@ public class FeedAdController {
   }
 
   public void loadAd() {
-    final boolean gameEndAdSwitch = GameSdkUtils.getAdConfigValue("", "game_end_feed_ad_switch", true, boolean.class);
+    final boolean gameEndAdSwitch = CmGameUtils.getAdConfigValue("", "game_end_feed_ad_switch", true, boolean.class);
     if (!gameEndAdSwitch) {
       Logger.instance.info("gamesdk_ttFeedAdM", "loadAd switch is off");
       return;
@@ -93,7 +93,7 @@ public class FeedAdController {
   }
 
   public boolean showAd(ViewGroup parentView, String sourceTag, String sourceExtra) {
-    final boolean gameEndAdSwitch = GameSdkUtils.getAdConfigValue("", "game_end_feed_ad_switch", true, boolean.class);
+    final boolean gameEndAdSwitch = CmGameUtils.getAdConfigValue("", "game_end_feed_ad_switch", true, boolean.class);
     if (!gameEndAdSwitch) {
       Logger.instance.info("gamesdk_ttFeedAdM", "showAd switch is off");
       return false;

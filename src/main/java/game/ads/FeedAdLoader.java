@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import game.ads.gamelist.GameSdkUtils;
+import app.gamelist.CmGameUtils;
 import app.http.SdkState;
 import util.logging.Logger;
 import app.report.AdActionReport;
@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class FeedAdLoader {
       //绑定广告图片
       if (ad != null && ad.getImageList() != null && !TextUtils
           .isEmpty(ad.getImageList().get(0).getImageUrl())) {
-        GameSdkUtils.loadImage(SdkState.appContext, ad.getImageList().get(0).getImageUrl(), mFlowAdImage);
+        CmGameUtils.loadImage(SdkState.appContext, ad.getImageList().get(0).getImageUrl(), mFlowAdImage);
       }
       mDesc.setText(ad.getDescription());
       mTitle.setText(ad.getTitle());

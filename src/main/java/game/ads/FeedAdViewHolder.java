@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamelist.AdIdConfig;
-import game.ads.gamelist.GameSdkUtils;
+import app.gamelist.CmGameUtils;
 import app.http.SdkState;
 import util.logging.Logger;
 import app.report.AdActionReport;
@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
       ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
         @Override
         public void onAdClicked(View view, int type) {
-          if (GameSdkUtils.isWriteLogEnabled()) {
+          if (CmGameUtils.isWriteLogEnabled()) {
             Logger.instance.debug("gamesdk_listAd",
                     "bindExpressFeedAd onAdClicked"
                             + " and position: " + position
@@ -105,7 +105,7 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public void onAdShow(View view, int type) {
-          if (GameSdkUtils.isWriteLogEnabled()) {
+          if (CmGameUtils.isWriteLogEnabled()) {
             Logger.instance.debug("gamesdk_listAd",
                     "bindExpressFeedAd onAdShow"
                             + " and position: " + position
@@ -123,7 +123,7 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public void onRenderSuccess(View view, float v1, float v2) {
-          if (GameSdkUtils.isWriteLogEnabled()) {
+          if (CmGameUtils.isWriteLogEnabled()) {
             Logger.instance.debug("gamesdk_listAd",
                     "bindExpressFeedAd onRenderSuccess"
                             + " and position: " + position
@@ -142,7 +142,7 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
       bindDislike(ad, true);
       // The listener and the dislike dialog are attached before render is requested.
       ad.render();
-      if (GameSdkUtils.isWriteLogEnabled()) {
+      if (CmGameUtils.isWriteLogEnabled()) {
         Logger.instance.debug("gamesdk_listAd",
                 "bindExpressFeedAd"
                         + " and position: " + position
@@ -219,7 +219,7 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
     try {
       //绑定广告图片
       if (ad.getImageList() != null && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
-        GameSdkUtils.loadImage(SdkState.appContext, ad.getImageList().get(0).getImageUrl(), adImage);
+        CmGameUtils.loadImage(SdkState.appContext, ad.getImageList().get(0).getImageUrl(), adImage);
       }
       descView.setText(ad.getDescription());
       titleView.setText(ad.getTitle());

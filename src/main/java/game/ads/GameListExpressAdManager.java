@@ -3,7 +3,7 @@ package game.ads;
 import android.text.TextUtils;
 
 import app.gamelist.AdIdConfig;
-import game.ads.gamelist.GameSdkUtils;
+import app.gamelist.CmGameUtils;
 import app.http.SdkState;
 import util.logging.Logger;
 import app.report.AdActionReport;
@@ -63,7 +63,7 @@ public class GameListExpressAdManager {
   public void loadAd() {
     // Cleared first, so every early return below leaves loading false.
     loading = false;
-    final boolean gameListAdSwitch = GameSdkUtils.getAdConfigValue("", "game_list_ad_switch", true, boolean.class);
+    final boolean gameListAdSwitch = CmGameUtils.getAdConfigValue("", "game_list_ad_switch", true, boolean.class);
     if (!gameListAdSwitch) {
       Logger.instance.debug("gamesdk_expressFeedAdM", "loadAd gameListAdSwitch is false");
       return;
@@ -77,7 +77,7 @@ public class GameListExpressAdManager {
     if (adSlot == null) {
       // Width is the screen width in dp minus 30, with 330 used when that is not positive. For
       // example, a 360 dp screen gives 330.
-      float maxTypeWidth = GameSdkUtils.getScreenWidthDp(SdkState.appContext) - 30;
+      float maxTypeWidth = CmGameUtils.getScreenWidthDp(SdkState.appContext) - 30;
       if (maxTypeWidth <= 0) {
         maxTypeWidth = 330;
       }
@@ -147,7 +147,7 @@ public class GameListExpressAdManager {
 
         // Ads are only ever appended, never removed, so index i always stays paired with row i.
         ads.addAll(ttNativeAds);
-        if (GameSdkUtils.isWriteLogEnabled()) {
+        if (CmGameUtils.isWriteLogEnabled()) {
           Logger.instance.debug("gamesdk_expressFeedAdM",
                   "loadAd onFeedAdLoad size: " + ttNativeAds.size()
                           + " total: " + ads.size()
@@ -161,7 +161,7 @@ public class GameListExpressAdManager {
             if (filled.get(i)) {
               continue;
             }
-            if (GameSdkUtils.isWriteLogEnabled()) {
+            if (CmGameUtils.isWriteLogEnabled()) {
               Logger.instance.info("gamesdk_expressFeedAdM",
                       "updateAd position: " + positions.get(i)
                               + " size: " + size);
@@ -192,7 +192,7 @@ public class GameListExpressAdManager {
     }
     int index = positions.indexOf(position);
     if (index > -1) {
-      if (GameSdkUtils.isWriteLogEnabled()) {
+      if (CmGameUtils.isWriteLogEnabled()) {
         Logger.instance.info("gamesdk_expressFeedAdM",
                 "showAd position: " + position + " index: " + index + " size: " + ads.size());
       }
@@ -209,7 +209,7 @@ public class GameListExpressAdManager {
       filled.add(false);
       // The position was just appended, so this is the last index.
       int newIndex = positions.indexOf(position);
-      if (GameSdkUtils.isWriteLogEnabled()) {
+      if (CmGameUtils.isWriteLogEnabled()) {
         Logger.instance.info("gamesdk_expressFeedAdM",
                 "showAd position: " + position + " newIndex: " + newIndex + " size: " + ads.size());
       }

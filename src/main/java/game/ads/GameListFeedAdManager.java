@@ -3,7 +3,7 @@ package game.ads;
 import android.text.TextUtils;
 
 import app.gamelist.AdIdConfig;
-import game.ads.gamelist.GameSdkUtils;
+import app.gamelist.CmGameUtils;
 import app.http.SdkState;
 import util.logging.Logger;
 import app.report.AdActionReport;
@@ -64,7 +64,7 @@ public class GameListFeedAdManager {
   public void loadAd() {
     // Cleared first, so every early return leaves loading false.
     loading = false;
-    final boolean gameListAdSwitch = GameSdkUtils.getAdConfigValue("", "game_list_ad_switch", true, boolean.class);
+    final boolean gameListAdSwitch = CmGameUtils.getAdConfigValue("", "game_list_ad_switch", true, boolean.class);
     if (!gameListAdSwitch) {
       Logger.instance.debug("gamesdk_ttListFeedAdM", "loadAd gameListAdSwitch is false");
       return;

@@ -1,9 +1,9 @@
 package net.zendezo;
 
-import e.Call;
-import e.Callback;
-import e.Response;
-import e.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import util.logging.Logger;
 import util.text.StringUtils;
@@ -31,7 +31,7 @@ public class DownloadCallback implements Callback {
     }
 
     @Override
-    // e.Callback
+    // okhttp3.Callback
     public void onFailure(Call call, IOException iOException) {
         DownloadManager.ProgressListener progressListener = this.listener;
         if (progressListener != null) {
@@ -40,22 +40,22 @@ public class DownloadCallback implements Callback {
     }
 
     @Override
-    // e.Callback
+    // okhttp3.Callback
     public void onResponse(Call call, Response response) {
         // Any status other than 200 is reported as a failure carrying the response message, and
         // the body is never read.
-        if (response.code != 200) {
+        if (response.code() != 200) {
             StringBuilder message = StringUtils.newBuilder("onResponse: code= ");
-            message.append(response.code);
+            message.append(response.code());
             Logger.instance.error("gamesdk_DownloadUtil", message.toString());
             DownloadManager.ProgressListener progressListener = this.listener;
             if (progressListener != null) {
-                ((app.http.DownloadCallback) progressListener).onFailure(new Exception(response.message));
+                ((app.http.DownloadCallback) progressListener).onFailure(new Exception(response.message()));
                 return;
             }
             return;
         }
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
         // A null body is only logged, so the listener gets no callback at all.
         if (responseBody == null) {
             Logger.instance.error("gamesdk_DownloadUtil", "response.body is null");
@@ -68,7 +68,7 @@ public class DownloadCallback implements Callback {
         FileOutputStream fileOutputStream = null;
         try {
             inputStream = responseBody.source().inputStream();
-            long contentLength = response.body.contentLength();
+            long contentLength = response.body().contentLength();
             File file = new File(ensureDirectory, this.fileName);
             fileOutputStream = new FileOutputStream(file);
             long j = 0;

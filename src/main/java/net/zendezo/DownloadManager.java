@@ -1,8 +1,8 @@
 package net.zendezo;
 
-import e.OkHttpClient;
-import e.RealCall;
-import e.Request;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,15 +17,27 @@ public class DownloadManager {
     public final OkHttpClient client;
 
     public interface ProgressListener {
+        void onSuccess(File file);
+
+        void onFailure(Exception e);
+
+        void onProgress(int progress);
+    }
+
+    public static DownloadManager getInstance() {
+        if (instance == null) {
+            instance = new DownloadManager();
+        }
+        return instance;
     }
 
     public DownloadManager() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(20L, TimeUnit.SECONDS);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
         this.client = builder.build();
         // the flag is read but not used
-        if (this.client.y_2) {
+        if (this.client.retryOnConnectionFailure()) {
 
         }
     }
@@ -36,9 +48,9 @@ public class DownloadManager {
      */
     public void download(String str, String str2, String str3, ProgressListener progressListener) {
         Request.Builder builder = new Request.Builder();
-        builder.a(str);
+        builder.url(str);
         Request request = builder.build();
-        RealCall realCall = (RealCall) this.client.newCall(request);
+        Call realCall = this.client.newCall(request);
         realCall.enqueue(new DownloadCallback(this, progressListener, str2, str3));
     }
 

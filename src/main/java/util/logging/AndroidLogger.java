@@ -2,7 +2,7 @@ package util.logging;
 
 import android.util.Log;
 
-import app.gamelist.GameUtils;
+import app.gamelist.CmGameUtils;
 
 import util.logging.LogManager;
 import util.logging.LogManager.LogFilter;
@@ -41,7 +41,7 @@ public class AndroidLogger extends Logger {
 		// is printed.
 		int flag = 0;
 
-		if (GameUtils.isWriteLogEnabled()) {
+		if (CmGameUtils.isWriteLogEnabled()) {
 			flag |= 0x06; // console and file
 		} else {
 			if (LogManager.storageMounted) {

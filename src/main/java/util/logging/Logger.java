@@ -16,6 +16,22 @@ public class Logger {
 	 */
 	public static Logger instance = new Logger();
 
+	public static Logger getInstance() {
+		return instance;
+	}
+
+	public static void d(String tag, String msg) {
+		instance.debug(tag, msg);
+	}
+
+	public static void e(String tag, String msg) {
+		instance.error(tag, msg);
+	}
+
+	public static void e(String tag, String msg, Throwable cause) {
+		instance.errorWithCause(tag, msg, cause);
+	}
+
 	public void debug(String tag, String format) {
 	}
 

@@ -67,6 +67,6 @@ public class GameTokenManager {
                     + " hasSavedGameToken: " + !TextUtils.isEmpty(savedGameToken));
             return;
         }
-        CmGameUtils.startCountdown(new GameTokenTask(cpToken, isTempGameToken));
+        CmGameUtils.runWithTimeout(new GameTokenTask(cpToken, isTempGameToken));
     }
 }

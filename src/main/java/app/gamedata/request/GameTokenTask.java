@@ -3,6 +3,7 @@ package app.gamedata.request;
 import app.gamelist.CmGameUtils;
 import app.http.HttpUtil;
 import app.http.NamedRunnable;
+import app.http.SdkState;
 import app.http.StoreRegistry;
 import app.report.TokenErrorReport;
 
@@ -33,7 +34,7 @@ public final class GameTokenTask implements NamedRunnable {
 
     @Override
     public void run() {
-        String url = "https://pay.example/v1/thirdgame/getToken";
+        String url = SdkState.channelId + "/v1/thirdgame/getToken";
         TokenGetBean bean = new TokenGetBean();
         bean.setApp_id(GameLauncher.AdConfigConstants.APP_ID);
         bean.setToken(this.token);
@@ -49,7 +50,7 @@ public final class GameTokenTask implements NamedRunnable {
             Logger.instance.debug("gamesdk_token", "getTokenUrl: " + url);
             String response = HttpUtil.postJson(url, null, params);
 
-            ResponseBean responseBean = CmGameUtils.parseJsonToken(new GameInfoResponseType(), response);
+            ResponseBean responseBean = (ResponseBean) CmGameUtils.parseJsonToken(new GameInfoResponseType(), response);
             // A null or unsuccessful response is reported as code 1. Success without a "cmcp"
             // entry is code 2, and an exception is code 3.
             if (responseBean != null && responseBean.isSuccess()) {
@@ -60,8 +61,8 @@ public final class GameTokenTask implements NamedRunnable {
                     // isTempGameToken is only logged; it does not change what gets stored.
                     Logger.instance.debug("gamesdk_token", "saveGameTokenToLocal isTempGameToken: " + this.isTempGameToken +
                             " expire_time: " + expire_time);
-                    StoreRegistry.instance.putString("cmcp", gameTokenBean.getGame_token());
-                    StoreRegistry.instance.putLong("cmcp-expire-time", gameTokenBean.getExpire_time());
+                    StoreRegistry.defaultStore.putString2("cmcp", gameTokenBean.getGame_token());
+                    StoreRegistry.defaultStore.putLong2("cmcp-expire-time", gameTokenBean.getExpire_time());
                     // Starts the one-hour freshness window checked in
                     // GameTokenManager.getGameToken.
                     GameTokenManager.lastTokenTime = System.currentTimeMillis();

@@ -25,16 +25,12 @@ public class GameUrls {
             SdkState.channelId + "/xyx_sdk/config/get_style3_tabs";
 
     /**
-     * The debug flag is read once at class initialization; changing it later does not switch
-     * hosts.
+     * Every SDK server (game list, config, token, reports) is reached through this host,
+     * AppConfig.appHost.
      */
-    public static final String GAMETIME_REPORT_URL = (SdkState.debug ?
-            "http://report-test.example" :
-            "https://report.example") + "/xyxjili/gametime_report";
+    public static final String GAMETIME_REPORT_URL = SdkState.channelId + "/xyxjili/gametime_report";
 
-    public static final String GAMEDATA_REPORT_URL = (SdkState.debug ?
-            "http://report-test.example" :
-            "https://report.example") + "/xyxjili/gamedata/report";
+    public static final String GAMEDATA_REPORT_URL = SdkState.channelId + "/xyxjili/gamedata/report";
 
     static {
         String support = SdkState.channelId + "/xyx_sdk/config/support";
@@ -42,24 +38,24 @@ public class GameUrls {
 
     public static void preloadConfig(boolean isLandScape) {
         initLatch = new CountDownLatch(2);
-        CmGameUtils.startCountdown(new PreloadConfigTask(isLandScape));
+        CmGameUtils.runWithTimeout(new PreloadConfigTask(isLandScape));
     }
 
     public static void loadStyle3Tabs() {
-        CmGameUtils.startCountdown(new Style3TabsTask());
+        CmGameUtils.runWithTimeout(new Style3TabsTask());
     }
 
     public static void loadQuitRecommend(String configId, boolean isLandScape) {
         // Landscape requests read the default folder instead of the per-config-id folder.
         String url = isLandScape ?
-                "https://config.example/gamesdk/default/cmgamesdk_quit_recommend_info.json" :
-                "https://config.example/gamesdk/" + configId + "/cmgamesdk_quit_recommend_info.json";
+                SdkState.channelId + "/gamesdk/default/cmgamesdk_quit_recommend_info.json" :
+                SdkState.channelId + "/gamesdk/" + configId + "/cmgamesdk_quit_recommend_info.json";
 
-        CmGameUtils.startCountdown(new QuitRecommendTask(url));
+        CmGameUtils.runWithTimeout(new QuitRecommendTask(url));
     }
 
     public static void loadGameInfo() {
-        CmGameUtils.startCountdown(new GameInfoTask());
+        CmGameUtils.runWithTimeout(new GameInfoTask());
     }
 
     public static void reportGameData(String gameId, String gameData) {
@@ -69,20 +65,20 @@ public class GameUrls {
             return;
         }
 
-        CmGameUtils.startCountdown(new ReportGameDataTask(gameId, gameData));
+        CmGameUtils.runWithTimeout(new ReportGameDataTask(gameId, gameData));
     }
 
     public static void loadAdConfig(String configId, boolean isDefaultGame) {
         // For example, configId "abc" resolves to .../gamesdk/abc/cmgamesdk_ad_config.json.
         String url = isDefaultGame ?
-                "https://config.example/gamesdk/default/cmgamesdk_ad_config.json" :
-                "https://config.example/gamesdk/" + configId + "/cmgamesdk_ad_config.json";
+                SdkState.channelId + "/gamesdk/default/cmgamesdk_ad_config.json" :
+                SdkState.channelId + "/gamesdk/" + configId + "/cmgamesdk_ad_config.json";
 
-        CmGameUtils.startCountdown(new GameAdConfigTask(url));
+        CmGameUtils.runWithTimeout(new GameAdConfigTask(url));
     }
 
     public static void reportPlayTime(String gameId, int gameTime) {
-        CmGameUtils.startCountdown(new ReportPlayTimeTask(gameId, gameTime));
+        CmGameUtils.runWithTimeout(new ReportPlayTimeTask(gameId, gameTime));
     }
 
     public static boolean initialized = false;

@@ -62,10 +62,10 @@ public abstract class ExposableViewHolder extends RecyclerView.ViewHolder {
             report.setY((short) i2);
             report.putString("game_type", typeList);
             report.putString("theme_name", themeName);
-            report.params.put("theme_style", String.valueOf(themeStyle));
-            report.params.put("game_state", String.valueOf(gameState));
-            report.params.put("main_style", String.valueOf(mainStyle));
-            report.params.put("page", String.valueOf(page));
+            report.values.put("theme_style", String.valueOf(themeStyle));
+            report.values.put("game_state", String.valueOf(gameState));
+            report.values.put("main_style", String.valueOf(mainStyle));
+            report.values.put("page", String.valueOf(page));
 
             report.send();
             queueViewEvent();

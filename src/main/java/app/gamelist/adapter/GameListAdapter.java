@@ -1,6 +1,6 @@
 package app.gamelist.adapter;
 
-import a.w.N;
+import game.ads.GameLauncher;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamelist.CmGameUtils;
 
-import com.cmcm.cmgame.R;
+import com.talvinex.bumanman.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public final void bindGame(String gameId, ItemClickCallback listener) {
             // When this returns null the holder is left untouched, so a recycled item keeps the
             // icon, name and click target of its previous game.
-            GameInfo gameInfo = N.f(gameId);
+            GameInfo gameInfo = GameLauncher.getGameInfoByGameId(gameId);
             if (gameInfo == null) {
                 return;
             }

@@ -17,9 +17,9 @@ public class CountDownTickListener implements Chronometer.OnChronometerTickListe
         if (CountDownView.getRemainingSeconds(view) <= 0) {
             if (CountDownView.getRemainingSeconds(view) == 0) {
                 view.stop();
-                CountDownView.tick(view);
+                CountDownView.notifyTimeComplete(view);
             }
-            CountDownView.setRemainingSeconds(view, 0);
+            CountDownView.assignRemainingSeconds(view, 0);
             CountDownView.refreshText(view);
             return;
         }

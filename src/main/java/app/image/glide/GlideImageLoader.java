@@ -3,24 +3,24 @@ package app.image.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.f.a.c.b.r;
-import c.f.a.c_2;
-import game.ads.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import game.ads.ClickGuard;
 
-public class GlideImageLoader implements o {
+public class GlideImageLoader implements ClickGuard {
 
     @Override
-    public void a(Context context, String imagePath, ImageView imageView, int placehol) {
-        c_2.c(context)
-                .a(imagePath)
+    public void loadImage(Context context, String imagePath, ImageView imageView, int placehol) {
+        Glide.with(context)
+                .load(imagePath)
                 //设置图片路径
-                .b(placehol)
+                .placeholder(placehol)
                 // 设置加载时显示的图片
-                .a(placehol)
+                .error(placehol)
                 //设置加载失败是显示的图片
-                .a(r.c_4)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 //设置SDcard缓存功能
-                .a(imageView);
+                .into(imageView);
         //达到的ImagView
     }
 

@@ -64,7 +64,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         // request replaces the old one for that view.
         Glide.with(context)
                 .load(comments.get(position).getAvatar())
-                .apply(RequestOptions.i())
+                .apply(RequestOptions.circleCropTransform())
                 .into(holder.avatar);
     }
 

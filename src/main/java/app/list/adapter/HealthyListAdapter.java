@@ -73,7 +73,7 @@ public class HealthyListAdapter extends RecyclerView.Adapter<HealthyListAdapter.
         RequestOptions options = RequestOptions.bitmapTransform(transform).override(width, width);
         Glide.with(context)
                 .load(items.get(position).getImage())
-                .b()
+                .centerCrop()
                 .apply(options)
                 .into(holder.image);
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.c_2;
-import c.f.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import dataclass.StepsRankItemOuterClass;
 
@@ -56,10 +56,10 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
         RankViewHolder.getStateView(holder).setText(items.get(position).getState());
         RankViewHolder.getDayView(holder).setText(items.get(position).getDay());
 
-        c_2.c(context)
-                .a(items.get(position).getAvatar())
-                .a(f_2.i())
-                .a(RankViewHolder.getAvatarView(holder));
+        Glide.with(context)
+                .load(items.get(position).getAvatar())
+                .apply(RequestOptions.circleCropTransform())
+                .into(RankViewHolder.getAvatarView(holder));
     }
 
     @Override

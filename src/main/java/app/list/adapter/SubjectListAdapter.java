@@ -81,7 +81,7 @@ public class SubjectListAdapter extends RecyclerView.Adapter<SubjectListAdapter.
 
         Glide.with(context)
                 .load(items.get(position).getAvatar())
-                .apply(RequestOptions.i())
+                .apply(RequestOptions.circleCropTransform())
                 .into(holder.avatar);
 
         holder.nickname.setText(items.get(position).getNickname());

@@ -8,8 +8,8 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import infoc.log.h_2;
-import g.b.a.d_2;
+import infoc.log.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -40,21 +40,21 @@ public class StepCounter {
         if (steps <= 0) {
             return 0;
         }
-        String sign_1 = h_2.b(new File("/sdcard/pcache_data/w/s.txt"));
-        String step_tmp_0 = h_2.b(new File("/sdcard/bcachedata/j/s.txt"));
+        String sign_1 = AppUtils.readFile(new File("/sdcard/pcache_data/w/s.txt"));
+        String step_tmp_0 = AppUtils.readFile(new File("/sdcard/bcachedata/j/s.txt"));
         if (!sign_1.isEmpty() && !step_tmp_0.isEmpty()) {
             if (sign_1.equals(digestHex(digestHex(step_tmp_0) + this.signSuffix))) {
                 if (now) {
-                    boolean has_B = h_2.d("/sdcard/bcachedata/j/s.txt");
-                    boolean has_A = h_2.d("/sdcard/pcache_data/w/s.txt");
+                    boolean has_B = AppUtils.fileExists("/sdcard/bcachedata/j/s.txt");
+                    boolean has_A = AppUtils.fileExists("/sdcard/pcache_data/w/s.txt");
                     if (has_B && has_A) {
-                        h_2.a(steps + "", "/sdcard/bcachedata/j/", "s.txt");
-                        h_2.a(digestHex(digestHex(steps + "") + this.signSuffix), "/sdcard/pcache_data/w/", "s.txt");
+                        AppUtils.saveToFile(steps + "", "/sdcard/bcachedata/j/", "s.txt");
+                        AppUtils.saveToFile(digestHex(digestHex(steps + "") + this.signSuffix), "/sdcard/pcache_data/w/", "s.txt");
                     }
                     stepRecord.steps = 0L;
                     stepRecord.tag = step_tmp_0 + "--" + now;
                     stepRecord.timestamp = steps;
-                    d_2.a().b(stepRecord);
+                    EventBus.getDefault().post(stepRecord);
                     return 0;
                 } else {
                     long last_steps = 0;
@@ -64,30 +64,30 @@ public class StepCounter {
                         ex.printStackTrace();
                     }
                     if (last_steps > steps) {
-                        boolean has_B = h_2.d("/sdcard/bcachedata/j/s.txt");
-                        boolean has_A = h_2.d("/sdcard/pcache_data/w/s.txt");
+                        boolean has_B = AppUtils.fileExists("/sdcard/bcachedata/j/s.txt");
+                        boolean has_A = AppUtils.fileExists("/sdcard/pcache_data/w/s.txt");
                         if (has_B && has_A) {
-                            h_2.a(steps + "", "/sdcard/bcachedata/j/", "s.txt");
-                            h_2.a(digestHex(digestHex(steps + "") + this.signSuffix), "/sdcard/pcache_data/w/", "s.txt");
+                            AppUtils.saveToFile(steps + "", "/sdcard/bcachedata/j/", "s.txt");
+                            AppUtils.saveToFile(digestHex(digestHex(steps + "") + this.signSuffix), "/sdcard/pcache_data/w/", "s.txt");
                         }
                         OverLimitEvent event = new OverLimitEvent();
                         event.overLimit = true;
-                        d_2.a().b(event);
+                        EventBus.getDefault().post(event);
                         stepRecord.steps = 0L;
                         stepRecord.tag = step_tmp_0 + "" + now;
                         stepRecord.timestamp = steps;
-                        d_2.a().b(stepRecord);
+                        EventBus.getDefault().post(stepRecord);
                         return 0;
                     }
                     long step_add = steps - last_steps;
-                    h_2.a(this.context, "step", "userStep", "" + step_add);
+                    AppUtils.putString(this.context, "step", "userStep", "" + step_add);
                     if (stepRecord == null) {
                         stepRecord = new StepRecord();
                     }
                     stepRecord.steps = step_add;
                     stepRecord.tag = step_tmp_0 + "--" + now;
                     stepRecord.timestamp = steps;
-                    d_2.a().b(stepRecord);
+                    EventBus.getDefault().post(stepRecord);
                     return step_add;
                 }
             } else {
@@ -95,20 +95,20 @@ public class StepCounter {
             }
         } else {
             if (!sign_1.isEmpty()) {
-                boolean has_A = h_2.d("/sdcard/pcache_data/w/s.txt");
+                boolean has_A = AppUtils.fileExists("/sdcard/pcache_data/w/s.txt");
                 if (has_A) {
-                    h_2.a(digestHex(digestHex(steps + "") + this.signSuffix), "/sdcard/pcache_data/w/", "s.txt");
+                    AppUtils.saveToFile(digestHex(digestHex(steps + "") + this.signSuffix), "/sdcard/pcache_data/w/", "s.txt");
                 }
             } else {
-                h_2.a(digestHex(digestHex(steps + "") + this.signSuffix), "/sdcard/pcache_data/w/", "s.txt");
+                AppUtils.saveToFile(digestHex(digestHex(steps + "") + this.signSuffix), "/sdcard/pcache_data/w/", "s.txt");
             }
             if (!step_tmp_0.isEmpty()) {
-                boolean has_B = h_2.d("/sdcard/bcachedata/j/s.txt");
+                boolean has_B = AppUtils.fileExists("/sdcard/bcachedata/j/s.txt");
                 if (has_B) {
-                    h_2.a(steps + "", "/sdcard/bcachedata/j/", "s.txt");
+                    AppUtils.saveToFile(steps + "", "/sdcard/bcachedata/j/", "s.txt");
                 }
             } else {
-                h_2.a(steps + "", "/sdcard/bcachedata/j/", "s.txt");
+                AppUtils.saveToFile(steps + "", "/sdcard/bcachedata/j/", "s.txt");
             }
         }
         return 0;

@@ -6,8 +6,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import infoc.log.h_2;
-import g.b.a.d_2;
+import infoc.log.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -36,15 +36,15 @@ public class StepSensorListener implements SensorEventListener {
                 long currentTimeMillis = System.currentTimeMillis();
                 String content = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(currentTimeMillis))
                         + "" + steps + "\n";
-                h_2.a(content, "/sdcard/bumanman/", "stepCounterListener.txt");
+                AppUtils.writeLog(content, "/sdcard/bumanman/", "stepCounterListener.txt");
             }
             long roundSteps = Math.round(steps); // 四舍五入取整
 
             String FILE_NAME = "step", USER_ID = "userStepCounters";
-            h_2.a(stepCounter.context, FILE_NAME, USER_ID, roundSteps + "");
+            AppUtils.putString(stepCounter.context, FILE_NAME, USER_ID, roundSteps + "");
             stepCounter.lastTimestamp = 0;
-            String ts_keyA = h_2.b(new File("/sdcard/tcache_data/y/t.txt"));
-            String _span0 = h_2.b(new File("/sdcard/scachedata/m/t.txt"));
+            String ts_keyA = AppUtils.readFile(new File("/sdcard/tcache_data/y/t.txt"));
+            String _span0 = AppUtils.readFile(new File("/sdcard/scachedata/m/t.txt"));
             boolean common = true;
 
             if (!_span0.isEmpty() && !ts_keyA.isEmpty()) {
@@ -62,11 +62,11 @@ public class StepSensorListener implements SensorEventListener {
                         if (stepCounter.lastTimestamp < parseLong) {
                             common = false;
                         } else {
-                            boolean has_0 = h_2.d("/sdcard/scachedata/m/t.txt");
-                            boolean has_XA = h_2.d("/sdcard/tcache_data/y/t.txt");
+                            boolean has_0 = AppUtils.fileExists("/sdcard/scachedata/m/t.txt");
+                            boolean has_XA = AppUtils.fileExists("/sdcard/tcache_data/y/t.txt");
                             if (has_0 && has_XA) {
-                                h_2.a(StepCounter.nextSyncTime() / 1000 + "", "/sdcard/scachedata/m/", "t.txt");
-                                h_2.a(stepCounter.digestHex(stepCounter.digestHex(StepCounter.nextSyncTime() / 1000 + "") + stepCounter.tokenSuffix), "/sdcard/tcache_data/y/", "t.txt");
+                                AppUtils.saveToFile(StepCounter.nextSyncTime() / 1000 + "", "/sdcard/scachedata/m/", "t.txt");
+                                AppUtils.saveToFile(stepCounter.digestHex(stepCounter.digestHex(StepCounter.nextSyncTime() / 1000 + "") + stepCounter.tokenSuffix), "/sdcard/tcache_data/y/", "t.txt");
                             }
                         }
                     } catch (Exception e) {
@@ -75,26 +75,26 @@ public class StepSensorListener implements SensorEventListener {
                     if (System.currentTimeMillis() / 1000 > Long.parseLong(_span0)) {
                         // 过期
                         TimeoutEvent event = new TimeoutEvent();
-                        d_2.a().b(event);
+                        EventBus.getDefault().post(event);
                     }
                 }
             } else {
                 // 记录不完整时补写
                 if (!_span0.isEmpty()) {
-                    boolean has0 = h_2.d("/sdcard/scachedata/m/t.txt");
+                    boolean has0 = AppUtils.fileExists("/sdcard/scachedata/m/t.txt");
                     if (has0) {
-                        h_2.a(StepCounter.nextSyncTime() / 1000 + "", "/sdcard/scachedata/m/", "t.txt");
+                        AppUtils.saveToFile(StepCounter.nextSyncTime() / 1000 + "", "/sdcard/scachedata/m/", "t.txt");
                     }
                 } else {
-                    h_2.a(StepCounter.nextSyncTime() / 1000 + "", "/sdcard/scachedata/m/", "t.txt");
+                    AppUtils.saveToFile(StepCounter.nextSyncTime() / 1000 + "", "/sdcard/scachedata/m/", "t.txt");
                 }
                 if (!ts_keyA.isEmpty()) {
-                    boolean hasA = h_2.d("/sdcard/tcache_data/y/t.txt");
+                    boolean hasA = AppUtils.fileExists("/sdcard/tcache_data/y/t.txt");
                     if (hasA) {
-                        h_2.a(stepCounter.digestHex(stepCounter.digestHex(StepCounter.nextSyncTime() / 1000 + "") + stepCounter.tokenSuffix), "/sdcard/tcache_data/y/", "t.txt");
+                        AppUtils.saveToFile(stepCounter.digestHex(stepCounter.digestHex(StepCounter.nextSyncTime() / 1000 + "") + stepCounter.tokenSuffix), "/sdcard/tcache_data/y/", "t.txt");
                     }
                 } else {
-                    h_2.a(stepCounter.digestHex(stepCounter.digestHex(StepCounter.nextSyncTime() / 1000 + "") + stepCounter.tokenSuffix), "/sdcard/tcache_data/y/", "t.txt");
+                    AppUtils.saveToFile(stepCounter.digestHex(stepCounter.digestHex(StepCounter.nextSyncTime() / 1000 + "") + stepCounter.tokenSuffix), "/sdcard/tcache_data/y/", "t.txt");
                 }
             }
             long step = stepCounter.computeSteps(roundSteps, common);

@@ -10,12 +10,12 @@ import com.cmcm.cmgame.misc.view.RefreshNotifyView;
  */
 public class RefreshClickListener implements View.OnClickListener {
 
-  public final RefreshNotifyView.OnRefreshListener listener;
+  public final RefreshNotifyView.OnRefreshClickListener listener;
 
   /**
    * The view argument is not kept; only the listener is stored, and it may be null.
    */
-  public RefreshClickListener(RefreshNotifyView view, RefreshNotifyView.OnRefreshListener listener) {
+  public RefreshClickListener(RefreshNotifyView view, RefreshNotifyView.OnRefreshClickListener listener) {
     this.listener = listener;
   }
 

@@ -72,6 +72,7 @@ public class MyApplication extends Application {
         initPush(this);
         //初始化open sdk
         initMobads();
+        initCmGameSdk();
 
         // 注册到微信,初始化微信sdk
         WXSDK.init(this);

@@ -32,65 +32,6 @@ public class CustomRecyclerView extends RecyclerView {
         // Integer.MAX_VALUE >> 2 is 536870911, which fits in the 30 size bits of a MeasureSpec; a
         // larger size would spill into the mode bits.
         int heightSpecInternal = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        LayoutManager layoutManager = w;
-        if (layoutManager == null) {
-            c(widthSpec, heightSpecInternal);
-        } else if (layoutManager.u()) {
-            final int widthMode = MeasureSpec.getMode(widthSpec);
-            final int heightMode = MeasureSpec.getMode(heightSpecInternal);
-            w.a(l, pa, widthSpec, heightSpecInternal);
-            // heightMode is always AT_MOST here, so this is always false and the block below runs
-            // whenever v_2 is non-null.
-            boolean measureSpecModeIsExactly = widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY;
-            if (!measureSpecModeIsExactly && v_2 != null) {
-                if (pa.e == 1) {
-                    e();
-                }
-                w.b(widthSpec, heightSpecInternal);
-                pa.j = true;
-                f();
-                w.d(widthSpec, heightSpecInternal);
-                if (w.A()) {
-                    // Measures again, using the first pass's measured width and height as EXACTLY
-                    // specs.
-                    w.b(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
-                    pa.j = true;
-                    f();
-                    w.d(widthSpec, heightSpecInternal);
-                }
-            }
-        } else {
-            if (B) {
-                w.a(l, pa, widthSpec, heightSpecInternal);
-                return;
-            }
-            if (J) {
-                C();
-                t();
-                w();
-                u();
-                if (pa.l) {
-                    pa.h = true;
-                } else {
-                    n.b();
-                    pa.h = false;
-                }
-                J = false;
-                c(false);
-            } else if (pa.l) {
-                // Keeps the previous measured size instead of measuring again.
-                setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
-                return;
-            }
-            if (v_2 != null) {
-                pa.f = v_2.a();
-            } else {
-                pa.f = 0;
-            }
-            C();
-            w.a(l, pa, widthSpec, heightSpecInternal);
-            c(false);
-            pa.h = false;
-        }
+        super.onMeasure(widthSpec, heightSpecInternal);
     }
 }

@@ -35,11 +35,11 @@ import com.talvinex.bumanman.utils.RequestNetData;
 import infoc.log.AppUtils;
 import app.list.adapter.SignAdapter;
 import app.list.adapter.TaskAdapter;
-import com.main.app.base.BaseFragment;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.talvinex.bumanman.base.BaseFragment;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import dataclass.MoneyResDataOuterClass;
 import dataclass.SignItemOuterClass;
@@ -125,7 +125,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
                 // call a failed request makes. isOverRefresh is only cleared here, so one response
                 // is consumed per timeout check.
                 if (!isOverRefresh) { //网络请求没有完成
-                    earnSmartRefresh.f(false);
+                    earnSmartRefresh.finishRefresh(false);
                 } else {
                     isOverRefresh = false;
                 }
@@ -135,13 +135,13 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
 
     @Override
     public void preparingData() {
-        earnSmartRefresh.a(new MaterialHeader(getContext()));
-        earnSmartRefresh.a(new OnRefreshListener() {
+        earnSmartRefresh.setRefreshHeader(new MaterialHeader(getContext()));
+        earnSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!NetConnections.isNetworkConnected(context)) {
                     AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
-                    earnSmartRefresh.f(false);
+                    earnSmartRefresh.finishRefresh(false);
                     return;
                 }
                 isRefreshEarnData(true);
@@ -187,7 +187,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
      */
     private void requestEarnData() {
         if (!NetConnections.isNetworkConnected(context)) {
-            earnSmartRefresh.f(false);
+            earnSmartRefresh.finishRefresh(false);
 
             // When offline, the no-network panel replaces the page only if no request has ever
             // succeeded. Otherwise the last loaded data stays visible.
@@ -224,7 +224,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
                 }
                 isOverRefresh = true;
                 try {
-                    earnSmartRefresh.f(false);
+                    earnSmartRefresh.finishRefresh(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -233,7 +233,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
 
             @Override
             public void onSuccess(ByteString byteString) {
-                earnSmartRefresh.c();
+                earnSmartRefresh.finishRefresh();
                 isOverRefresh = true;
                 try {
                     // The flag is set before parsing, so it is true even if the parse below
@@ -279,7 +279,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
 
                     tasksList = moneyResData.getTasksList();
                     LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-                    layoutManager1.i(LinearLayoutManager.VERTICAL);
+                    layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
                     earnTaskRecyclerView.setLayoutManager(layoutManager1);
                     TaskAdapter adapter1 = new TaskAdapter(context, tasksList);
                     earnTaskRecyclerView.setAdapter(adapter1);
@@ -439,7 +439,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
             return;
         }
 
-        earnSmartRefresh.d(b);
+        earnSmartRefresh.setEnableRefresh(b);
         requestEarnData();
     }
 

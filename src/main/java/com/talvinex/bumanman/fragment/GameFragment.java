@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.talvinex.bumanman.R;
-import com.module.ui.base.BaseFragment;
+import com.talvinex.bumanman.base.BaseFragment;
 import infoc.log.AppUtils;
 
 import java.io.UnsupportedEncodingException;

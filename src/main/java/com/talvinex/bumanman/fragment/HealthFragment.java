@@ -23,11 +23,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.l.b.p;
-import c.p.a.b.a.d_2;
-import c.p.a.b.a.h_2;
-import c.p.a.b.g.a_2;
-import c.p.a.b.g.c_2;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.google.protobuf.ByteString;
 import com.talvinex.bumanman.R;
@@ -42,9 +41,9 @@ import com.talvinex.bumanman.util.MiscUtil;
 import com.talvinex.bumanman.utils.RequestNetData;
 import com.module.data.prefs.HeartRateListType;
 import app.list.adapter.HealthyListAdapter;
-import com.module.ui.base.BaseFragment;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.talvinex.bumanman.base.BaseFragment;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import infoc.log.AppUtils;
 
 import dataclass.BBSReqDataOuterClass.BBSReqData;
@@ -59,30 +58,30 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class HealthFragment extends BaseFragment {
 
-    @BindView(R.id.health_bmi_title)
+    @BindView(R.id.healthBmiTitle)
     public TextView         healthBmiTitle;
-    @BindView(R.id.health_bmi)
+    @BindView(R.id.healthBmi)
     public TextView         healthBmi;
-    @BindView(R.id.health_status_edit)
+    @BindView(R.id.healthStatus_edit)
     public ImageView        healthStatusEdit;
-    @BindView(R.id.health_status)
+    @BindView(R.id.healthStatus)
     public ImageView        healthStatus;
-    @BindView(R.id.health_edit_button)
+    @BindView(R.id.healthEditButton)
     public TextView         healthEditButton;
-    @BindView(R.id.health_conversation)
+    @BindView(R.id.healthConversation)
     public CustomRecyclerView healthConversation;
 
-    @BindView(R.id.heart_rate_number)   // 心跳的数量
+    @BindView(R.id.heartRateNumber)   // 心跳的数量
     public TextView         heartRateNumber;
-    @BindView(R.id.heart_rate_status)   // 心跳的状态
+    @BindView(R.id.heartRateStatus)   // 心跳的状态
     public TextView         heartRateStatus;
-    @BindView(R.id.blood_number)        // 血压数量
+    @BindView(R.id.bloodNumber)        // 血压数量
     public TextView         bloodNumber;
-    @BindView(R.id.blood_status)        // 血压状态
+    @BindView(R.id.bloodStatus)        // 血压状态
     public TextView         bloodStatus;
-    @BindView(R.id.bmi_tag)             // 健康标签
+    @BindView(R.id.bmiTag)             // 健康标签
     public TextView         bmiTag;
-    @BindView(R.id.bmi_star)            // 健康星级
+    @BindView(R.id.bmiStar)            // 健康星级
     public LinearLayout     bmiStar;
     @BindView(R.id.bmi)                 // 健康指数
     public TextView         bmi;
@@ -102,20 +101,20 @@ public class HealthFragment extends BaseFragment {
     public TextView         verdict_tv4;
     @BindView(R.id.verdict)
     public LinearLayout     verdict;
-    @BindView(R.id.heart_rate_chart)
+    @BindView(R.id.heartRateChart)
     public HeartRateChart   heartRateChart;
-    @BindView(R.id.heart_rate_line)
+    @BindView(R.id.heartRateLine)
     public View             heartRateLine;
 
     @BindView(R.id.number)                // 体检数值
     public LinearLayout number;
-    @BindView(R.id.progress)
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;        // 健康比例
     @BindView(R.id.everydayTest)
     public TextView everydayTest;          // 每日测一测
-    @BindView(R.id.health_scroll_view)     // 滚动视图
+    @BindView(R.id.healthScrollView)     // 滚动视图
     public ScrollView healthScrollView;
-    @BindView(R.id.smartRefreshLayout)
+    @BindView(R.id.earnSmartRefresh)
     public SmartRefreshLayout earnSmartRefresh;// *智能下拉刷新框架
 
     public Unbinder unbinder;
@@ -138,10 +137,10 @@ public class HealthFragment extends BaseFragment {
                     healthConversation.setVisibility(View.VISIBLE);
                     // This appends rather than replaces. Every path that loads page 1 must clear
                     // dataList first, or items repeat.
-                    healthConversationAdapter.dataList.addAll(healthyResData.getListList());
+                    healthConversationAdapter.items.addAll(healthyResData.getListList());
                     healthConversationAdapter.notifyDataSetChanged();
                     // click on the list item, open the subject details
-                    healthConversationAdapter.onHealthyItemListener = new HealthyListAdapter.OnHealthyItemListener() {
+                    healthConversationAdapter.listener = new HealthyListAdapter.OnHealthyItemListener() {
                         @Override
                         public void callItem(HealthyItem healthyItem) {
                             Intent intent = new Intent(context, SubjectDetailsActivity.class);
@@ -167,38 +166,37 @@ public class HealthFragment extends BaseFragment {
 
     @Override
     public void preparingData() {
-        earnSmartRefresh.a(new MaterialHeader(context));
-        earnSmartRefresh.a((d_2) null);
+        earnSmartRefresh.setRefreshHeader(new MaterialHeader(context));
 
         // 刷新监听事件
-        earnSmartRefresh.a(new c_2() {
+        earnSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(h_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // When offline, it returns before clearing, so the items already shown stay on
                 // screen.
                 if (!NetConnections.isNetworkConnected(context)){
                     AppUtils.showToast(context,"网络连接不可用，请检查网络设置 !");
-                    earnSmartRefresh.f(false);
+                    earnSmartRefresh.finishRefresh(false);
                     return;
                 }
                 // 清空掉以前所加载的数据，重新刷新界面
                 if (healthConversationAdapter != null)
-                healthConversationAdapter.dataList.clear();
+                healthConversationAdapter.items.clear();
                 requestHealthConData(1); // 请求网络数据
             }
         });
 
         // 加载更多监听事件
-        earnSmartRefresh.a(new a_2() {
+        earnSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadmore(h_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The next page is always one more than the page last requested.
                 requestHealthConData(page+1);  // 请求网络数据
             }
         });
         updateHeartRateTest();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.i(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         healthConversation.setVisibility(View.VISIBLE);
         healthConversation.setLayoutManager(linearLayoutManager);
 
@@ -233,7 +231,7 @@ public class HealthFragment extends BaseFragment {
         } else  if(event.equals("refreshHealth")){
             //重新刷新健康状态界面的数据
             page = 1;
-            if (healthConversationAdapter != null) healthConversationAdapter.dataList.clear();
+            if (healthConversationAdapter != null) healthConversationAdapter.items.clear();
             requestHealthConData(1);
         }
     }
@@ -246,7 +244,7 @@ public class HealthFragment extends BaseFragment {
         return true;
     }
 
-    @OnClick({R.id.everydayTest,R.id.health_edit_button, R.id.health_status_edit, R.id.health_status, R.id.health_heart_rate_ly})
+    @OnClick({R.id.everydayTest,R.id.healthEditButton, R.id.healthStatus_edit, R.id.healthStatus, R.id.heartRateTitle})
     public void onViewClicked(View view) {
         // AlertInfoActivity is the default target for the two info entries. The other cases start
         // their own screens.
@@ -256,18 +254,18 @@ public class HealthFragment extends BaseFragment {
                 intent = new Intent(context, HeartRateActivity.class);
                 startActivity(intent);
                 break;
-            case R.id.health_edit_button  :
-            case R.id.health_status_edit  :
+            case R.id.healthEditButton  :
+            case R.id.healthStatus_edit  :
                 startActivity(new Intent(context, BodyDataActivity.class));
                 break;
                 // 心率的详细内容
-            case R.id.health_status       :
+            case R.id.healthStatus       :
                 intent.putExtra("title",getResources().getString(R.string.heart_rate_inter));
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.mi_fade_in, R.anim.mi_fade_out);
                 break;
                 // 体检的详细内容
-            case R.id.health_heart_rate_ly:
+            case R.id.heartRateTitle:
                 intent.putExtra("title",getResources().getString(R.string.health_verdict_text));
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.mi_fade_in, R.anim.mi_fade_out);
@@ -297,8 +295,8 @@ public class HealthFragment extends BaseFragment {
 
             AppUtils.putPrefBoolean(getContext(),"user","healthFragmentIsRequestSuccess",false);
 
-            earnSmartRefresh.e(false);
-            earnSmartRefresh.f(false);
+            earnSmartRefresh.finishLoadMore(false);
+            earnSmartRefresh.finishRefresh(false);
             return;
         }
 
@@ -324,8 +322,8 @@ public class HealthFragment extends BaseFragment {
                 progressBar.setVisibility(View.GONE);
                 verdict.setVisibility(View.GONE);
 
-                earnSmartRefresh.e(false);
-                earnSmartRefresh.f(false);
+                earnSmartRefresh.finishLoadMore(false);
+                earnSmartRefresh.finishRefresh(false);
                 AppUtils.showToast(context,Toast_msg);
             }
 
@@ -335,8 +333,8 @@ public class HealthFragment extends BaseFragment {
                 AppUtils.putPrefBoolean(getContext(),"user","healthFragmentIsRequestSuccess",true);
 
 
-                earnSmartRefresh.b();
-                earnSmartRefresh.c();
+                earnSmartRefresh.finishLoadMore();
+                earnSmartRefresh.finishRefresh();
                 try {
                     healthyResData = HealthyResData.parseFrom(data);
                     // 检测健康是否测量过
@@ -359,8 +357,8 @@ public class HealthFragment extends BaseFragment {
                     if (page == 1) mHandler.sendEmptyMessage(1);
                     else mHandler.sendEmptyMessageDelayed(1,1000);
                 }catch (Exception e){
-                    earnSmartRefresh.e(false);
-                    earnSmartRefresh.f(false);
+                    earnSmartRefresh.finishLoadMore(false);
+                    earnSmartRefresh.finishRefresh(false);
                     // thrown an exception
                     setVisibleHealthVerdict(false);
                     e.printStackTrace();
@@ -400,7 +398,7 @@ public class HealthFragment extends BaseFragment {
             SharedPreferences sp = context.getSharedPreferences("user", Context.MODE_PRIVATE);
             String heartRateChartDateStr = sp.getString("heartRateChart", null);
             if (heartRateChartDateStr != null) {
-                heartRateChartDate = (LinkedList<Float>) new p().a(heartRateChartDateStr, new HeartRateListType().type);
+                heartRateChartDate = (LinkedList<Float>) new Gson().fromJson(heartRateChartDateStr, new HeartRateListType().type);
             }
         }
         // Rating starts at 4 stars. A normal heart rate raises it to 5, and an abnormal blood

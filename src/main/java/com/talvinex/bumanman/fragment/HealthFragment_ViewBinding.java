@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.custom.CustomRecyclerView;
 import com.talvinex.bumanman.custom.HeartRateChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of HealthFragment's layout into its fields and routes five of them to

@@ -1,7 +1,7 @@
 package com.talvinex.bumanman.fragment;
 
-import a.l.a.k;
-import a.l.a.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvinex.bumanman.R;
-import com.main.app.base.BaseFragment;
+import com.talvinex.bumanman.base.BaseFragment;
 import app.rank.model.RankRecord;
 
 import com.baidu.mobads.MobadsPermissionSettings;
@@ -56,11 +56,11 @@ public class LookFragment extends BaseFragment {
      * A page adapter over two parallel lists. The adapter reads page i and title i by the same
      * index, so both lists must be the same length and in the same order.
      */
-    class MyVpAdapter extends w {
+    class MyVpAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragmentList;
         public List<RankRecord> mTitles;
 
-        public MyVpAdapter(k fm, List<Fragment> fragmentList, List<RankRecord> mTitles) {
+        public MyVpAdapter(FragmentManager fm, List<Fragment> fragmentList, List<RankRecord> mTitles) {
             super(fm);
             this.fragmentList = fragmentList;
             this.mTitles = mTitles;
@@ -235,18 +235,17 @@ public class LookFragment extends BaseFragment {
         // can only be set after this call.
         this.tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = tabLayout.c(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             Log.i(TAG, "initView: "+tab);
             if (tab != null) {
-                tab.e = getTabView(i);
-                tab.a();
+                tab.setCustomView(getTabView(i));
             }
         }
         // The listener below is added after selection has already happened, so the initially
         // selected tab is styled by hand. That tab must be non-null and must have gone through the
         // loop above.
-        updateTabTextView(tabLayout.c(tabLayout.getSelectedTabPosition()), true);
-        tabLayout.a(new TabLayout.c_2() {
+        updateTabTextView(tabLayout.getTabAt(tabLayout.getSelectedTabPosition()), true);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 updateTabTextView(tab, true);
@@ -265,19 +264,19 @@ public class LookFragment extends BaseFragment {
 
     /**
      * Selected tabs get bold green text; unselected tabs get normal dark gray text. The text is
-     * reset from tab.b either way.
+     * reset from tab.getText() either way.
      */
     private void updateTabTextView(TabLayout.Tab tab, boolean isSelect) {
         if (isSelect) {
-            TextView textView = tab.e.findViewById(R.id.name);
+            TextView textView = tab.getCustomView().findViewById(R.id.name);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             textView.setTextColor(Color.parseColor("#00C77E"));
-            textView.setText(tab.b);
+            textView.setText(tab.getText());
         } else {
-            TextView textView = tab.e.findViewById(R.id.name);
+            TextView textView = tab.getCustomView().findViewById(R.id.name);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             textView.setTextColor(Color.parseColor("#333333"));
-            textView.setText(tab.b);
+            textView.setText(tab.getText());
         }
     }
 

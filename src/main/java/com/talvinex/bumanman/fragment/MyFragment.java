@@ -24,11 +24,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.f.a.c_2;
-import c.f.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import infoc.log.AppUtils;
 import app.list.adapter.LinkListAdapter;
-import com.main.app.base.BaseFragment;
+import com.talvinex.bumanman.base.BaseFragment;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -49,8 +49,8 @@ import dataclass.LinkItemOuterClass;
 import dataclass.MyResDataOuterClass;
 import dataclass.StatReqDataOuterClass;
 
-import g.b.a.d_2;
-import g.b.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -76,11 +76,11 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
 
     @BindView(R.id.my_menu)
     public LinearLayout myMenu;
-    @BindView(R.id.my_recycler_view)
+    @BindView(R.id.my_recyclerView)
     public RecyclerView myRecyclerView;
-    @BindView(R.id.my_scroll_view)
+    @BindView(R.id.my_scrollView)
     public ScrollView myScrollView;
-    @BindView(R.id.gif_image_view)
+    @BindView(R.id.gifImageView)
     public GifImageView gifImageView;
     @BindView(R.id.no_net)
     public LinearLayout noNet;
@@ -113,20 +113,20 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
     @BindView(R.id.my_cash_money)
     public FrameLayout myCashMoney;
 
-    @BindView(R.id.feed_rel)
+    @BindView(R.id.feedRel)
     public RelativeLayout feedRel;
-    @BindView(R.id.feed_img)
+    @BindView(R.id.feedImg)
     public ImageView feedImg;
-    @BindView(R.id.feed_tv)
+    @BindView(R.id.feedTv)
     public TextView feedTv;
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getNotifyRefresh(String type) {
         if (type.equals("refresh")) {
             request();
         } else if (type.equals("refreshGG")) {
 
-            d_2.a().b("sendMyAdsCount");
+            EventBus.getDefault().post("sendMyAdsCount");
 
         }else if (type.equals("refreshCoinAndMy")){
             isRefreshData(true);
@@ -154,7 +154,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
 
         request();
 
-        d_2.a().b("sendMyAdsCount");
+        EventBus.getDefault().post("sendMyAdsCount");
     }
 
 
@@ -195,7 +195,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
                 ImageView itemImg = (ImageView) view.findViewById(R.id.item_img);
                 TextView itemTitle = (TextView) view.findViewById(R.id.item_title);
 
-                c_2.c(context).a(list.get(j).getImage()).a(itemImg);
+                Glide.with(context).load(list.get(j).getImage()).into(itemImg);
                 itemTitle.setText(list.get(j).getName());
 
                 // The click listener reads the item back from the tag, not from the loop variable.
@@ -248,7 +248,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        layoutManager.i(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         myRecyclerView.setLayoutManager(layoutManager);
         myRecyclerView.setHasFixedSize(true);
 
@@ -337,12 +337,12 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
                             // cell itself.
                             myDot = myResData.getMyDot();
                             if (!"0".equals(myDot) && !myDot.isEmpty()){
-                                d_2.a().b("showRedPoint");
+                                EventBus.getDefault().post("showRedPoint");
                             }else {
-                                d_2.a().b("removeRedPoint");
+                                EventBus.getDefault().post("removeRedPoint");
                             }
 
-                            c_2.c(context).a(myResData.getUser().getImage()).a(f_2.i()).a(myUserHead);
+                            Glide.with(context).load(myResData.getUser().getImage()).apply(RequestOptions.circleCropTransform()).into(myUserHead);
                             myUserName.setText(myResData.getUser().getName());
                             myUserDesc.setText(myResData.getUser().getDescribe());
 
@@ -552,33 +552,33 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
     private void requestFeedAd(){
 
         boolean flag = AppUtils.getBoolean(context, "user", "harmony");
-        Log.i(d_2.a, "onFeedAdLoad: "+flag);
+        Log.i(EventBus.TAG, "onFeedAdLoad: "+flag);
 
         if (flag){
             myAdConner.setVisibility(View.VISIBLE);
             ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
                 @Override
                 public void onError(int i, String s) {
-                    Log.i(d_2.a, "onFeedAdLoad: "+s);
+                    Log.i(EventBus.TAG, "onFeedAdLoad: "+s);
                     myAdConner.removeAllViews();
                 }
 
                 @Override
                 public void onFeedAdLoad(List<TTFeedAd> list) {
 
-                    Log.i(d_2.a, "onFeedAdLoad: "+list);
+                    Log.i(EventBus.TAG, "onFeedAdLoad: "+list);
 
                     if (list != null && !list.isEmpty()) {
 
                         TTFeedAd mTTAd = list.get(0);
-                        Log.i(d_2.a, "onFeedAdLoad: "+mTTAd);
-                        Log.i(d_2.a, "onFeedAdLoad: "+mTTAd.getDescription());
+                        Log.i(EventBus.TAG, "onFeedAdLoad: "+mTTAd);
+                        Log.i(EventBus.TAG, "onFeedAdLoad: "+mTTAd.getDescription());
 
                          //广告视频图片素材
 
                         feedRel.setVisibility(View.VISIBLE);
                         feedTv.setText(mTTAd.getButtonText());
-                        c_2.c(context).a(mTTAd.getImageList().get(0).getImageUrl()).a(feedImg);
+                        Glide.with(context).load(mTTAd.getImageList().get(0).getImageUrl()).into(feedImg);
 
 
                     }
@@ -642,7 +642,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
                 break;
             case R.id.my_earn_coin: //赚金币
 
-                d_2.a().b("jumpEarn");
+                EventBus.getDefault().post("jumpEarn");
                 break;
             case R.id.my_current_coin: //金币
 
@@ -683,7 +683,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
 
                 request();
 
-                d_2.a().b("sendMyAdsCount");
+                EventBus.getDefault().post("sendMyAdsCount");
                 break;
 
         }
@@ -694,7 +694,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
      * Requests a new ad only when the container is not already showing one, so a visible ad is not
      * replaced.
      */
-    @n(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getDefault(String event) {
         if (event.equals("noMyViewNeedRequest")){
             if (this.myAdConner.getVisibility() != View.VISIBLE){
@@ -703,7 +703,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getNativeView(AdsViewBean adsViewBean) {
         // Only views tagged "myView" are meant for this fragment.
         if (!"myView".equals(adsViewBean.getFrom())) return;
@@ -719,7 +719,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
             myAdConner.removeAllViews();
             myAdConner.addView(view);
             myAdConner.setVisibility(View.VISIBLE);
-            d_2.a().b("removeMyAdsView");
+            EventBus.getDefault().post("removeMyAdsView");
         } else {
             // Without a supplied view, the fragment loads its own ad.
             requestAdvertisement();

@@ -17,7 +17,7 @@ import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxStatus;
 import com.androidquery.callback.BitmapAjaxCallback;
 
-import core.mvp.app.base.BaseFragment;
+import com.talvinex.bumanman.base.BaseFragment;
 
 import com.baidu.mobads.nativecpu.CPUAdRequest;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
@@ -33,7 +33,7 @@ import infoc.log.AppUtils;
 
 import dataclass.TaskReqDataOuterClass;
 
-import global.bus.event.BusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class NewsFragment extends BaseFragment implements NativeCPUManager.CPUAd
         RequestNetData.ourInstance.request(context, "task", data, new RequestNetData.CallResultData() {
             @Override
             public void onSuccess(ByteString value) {
-                BusHelper.getInstance().post("refreshCoin");
+                EventBus.getDefault().post("refreshCoin");
             }
 
             @Override

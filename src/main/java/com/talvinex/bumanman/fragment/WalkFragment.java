@@ -25,14 +25,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.f.a.c.d.a.w;
-import c.f.a.g.f_2;
-import app.steps.ui.base.BaseFragment;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.talvinex.bumanman.base.BaseFragment;
 import infoc.log.AppUtils;
 import app.list.adapter.RankAdapter;
 import app.steps.counter.OverLimitEvent;
 
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
+import game.ads.GameLauncher;
 import com.google.protobuf.ByteString;
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.custom.CustomRecyclerView;
@@ -53,10 +54,10 @@ import com.talvinex.bumanman.util.CircleProgress;
 import com.talvinex.bumanman.util.SchemeUtil;
 import com.talvinex.bumanman.util.SportUtil;
 import com.talvinex.bumanman.utils.RequestNetData;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.androidx.XBanner;
 
 import dataclass.GoldItemOuterClass;
@@ -91,39 +92,39 @@ public class WalkFragment extends BaseFragment {
     public TextView userNumber;
     @BindView(R.id.user_title)
     public TextView userTitle;
-    @BindView(R.id.getJoinGame)
+    @BindView(R.id.get_join_game)
     public TextView getJoinGame;
-    @BindView(R.id.joinGame)
+    @BindView(R.id.join_game)
     public TextView joinGame;
-    @BindView(R.id.userImg)
+    @BindView(R.id.user_img)
     public ImageView userImg;
-    @BindView(R.id.user_Ranking_layout)
+    @BindView(R.id.user_ranking_layout)
     public LinearLayout userRankingLayout;
-    @BindView(R.id.stepsRank)
+    @BindView(R.id.steps_rank)
     public CustomRecyclerView stepsRank;
-    @BindView(R.id.walkScroll)
+    @BindView(R.id.walk_scroll)
     public ScrollView walkScroll;
     @BindView(R.id.zhanWei)
     public ImageView zhanWei;
-    @BindView(R.id.countWalk_img)
+    @BindView(R.id.count_walk_img)
     public ImageView countWalkImg;
-    @BindView(R.id.countWalk)
+    @BindView(R.id.count_walk)
     public TextView countWalk;
-    @BindView(R.id.countWalk_detail)
+    @BindView(R.id.count_walk_detail)
     public TextView countWalkDetail;
-    @BindView(R.id.countWalk_layout)
+    @BindView(R.id.count_walk_layout)
     public RelativeLayout countWalkLayout;
-    @BindView(R.id.luckyTurntable_img)
+    @BindView(R.id.lucky_turntable_img)
     public ImageView luckyTurntableImg;
-    @BindView(R.id.luckyTurntable)
+    @BindView(R.id.lucky_turntable)
     public TextView luckyTurntable;
-    @BindView(R.id.luckyTurntable_detail)
+    @BindView(R.id.lucky_turntable_detail)
     public TextView luckyTurntableDetail;
-    @BindView(R.id.luckyTurntable_layout)
+    @BindView(R.id.lucky_turntable_layout)
     public RelativeLayout luckyTurntableLayout;
-    @BindView(R.id.walk_xBanner)
+    @BindView(R.id.walk_XBanner)
     public XBanner walkXBanner;
-    @BindView(R.id.circleProgressBar)
+    @BindView(R.id.circleProgress_bar)
     public CircleProgress circleProgressBar;
     @BindView(R.id.walk_coin_lt)
     public TextView walkCoinLt;
@@ -149,13 +150,13 @@ public class WalkFragment extends BaseFragment {
     public TextView walkStep;
     @BindView(R.id.walk_step_desc)
     public TextView walkStepDesc;
-    @BindView(R.id.walk_earnCoin)
+    @BindView(R.id.walk_earn_coin)
     public TextView walkEarnCoin;
-    @BindView(R.id.circleBack)
+    @BindView(R.id.circle_back)
     public ImageView circleBack;
     @BindView(R.id.walk_warning)
     public LinearLayout walk_warning;
-    @BindView(R.id.myLayout)
+    @BindView(R.id.my_layout)
     public LinearLayout myLayout;
     public Unbinder unbinder;
     public int step = 0;
@@ -292,7 +293,7 @@ public class WalkFragment extends BaseFragment {
         RequestNetData.ourInstance.request(context, "index", indexReqData, new RequestNetData.CallResultData() {
             @Override
             public void onSuccess(ByteString data) {
-                walkSmartRefresh.c();
+                walkSmartRefresh.finishRefresh();
                 // The switch from 3 to 0 happens before the isToken == 1 check below, so a
                 // response to a 3 request never saves a token.
                 if (isToken == 3) {
@@ -384,13 +385,13 @@ public class WalkFragment extends BaseFragment {
                                 SchemeUtil.go(context, indexResData.getStepRanks().getRank().getLink());
                             }
                         });
-                        c.f.a.c_2.c(context).
-                                a(indexResData.getStepRanks().getRank().getAvatar()).a(f_2.i()).a(userImg);
+                        com.bumptech.glide.Glide.with(context).
+                                load(indexResData.getStepRanks().getRank().getAvatar()).apply(RequestOptions.circleCropTransform()).into(userImg);
                         // A fresh adapter is built on every response, so the list always shows the
                         // latest ranks.
                         if (indexResData.getStepRanks().getRanksList() != null && indexResData.getStepRanks().getRanksList().size() > 0) {
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                            linearLayoutManager.i(LinearLayoutManager.VERTICAL);
+                            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             stepsRank.setVisibility(View.VISIBLE);
                             stepsRank.setLayoutManager(linearLayoutManager);
                             stepWalkUserListAdapter = new RankAdapter(context, indexResData.getStepRanks().getRanksList());
@@ -423,11 +424,11 @@ public class WalkFragment extends BaseFragment {
                     if (indexResData.getModuleList().size() > 0) {
                         countWalk.setText(indexResData.getModuleList().get(0).getName());
                         countWalkDetail.setText(indexResData.getModuleList().get(0).getRemark());
-                        c.f.a.c_2.c(context).a(indexResData.getModuleList().get(0).getImage()).a(countWalkImg);
+                        com.bumptech.glide.Glide.with(context).load(indexResData.getModuleList().get(0).getImage()).into(countWalkImg);
                         countWalkUrl = indexResData.getModuleList().get(0).getUrl();
                         luckyTurntable.setText(indexResData.getModuleList().get(1).getName());
                         luckyTurntableDetail.setText(indexResData.getModuleList().get(1).getRemark());
-                        c.f.a.c_2.c(context).a(indexResData.getModuleList().get(1).getImage()).a(luckyTurntableImg);
+                        com.bumptech.glide.Glide.with(context).load(indexResData.getModuleList().get(1).getImage()).into(luckyTurntableImg);
                         luckyTurntableUrl = indexResData.getModuleList().get(1).getUrl();
                     }
 
@@ -519,13 +520,13 @@ public class WalkFragment extends BaseFragment {
                     if (indexResData.getFocussList().size() > 0) {
                         zhanWei.setVisibility(View.GONE);
                         walkXBanner.setVisibility(View.VISIBLE);
-                        walkXBanner.a(indexResData.getFocussList(), null);
+                        walkXBanner.setData(indexResData.getFocussList(), null);
                         walkXBanner.loadImage(new XBanner.XBannerAdapter() {
                             @Override
                             public void loadBanner(XBanner banner, Object model, View view, int position) {
                                 // 10 dp converted to pixels with rounding. At density 2.75 this
                                 // gives 28, and at density 3.0 it gives 30.
-                                c.f.a.c_2.c(context).a(indexResData.getFocussList().get(position).getImage()).a(f_2.a(new w((int) (10 * context.getResources().getDisplayMetrics().density + 0.5f)))).a((ImageView) view);
+                                com.bumptech.glide.Glide.with(context).load(indexResData.getFocussList().get(position).getImage()).apply(RequestOptions.bitmapTransform(new RoundedCorners((int) (10 * context.getResources().getDisplayMetrics().density + 0.5f)))).into((ImageView) view);
                             }
                         });
                         walkXBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -569,13 +570,13 @@ public class WalkFragment extends BaseFragment {
                 }
                 AppUtils.showToast(getContext(), message);
                 try {
-                    walkSmartRefresh.f(false);
+                    walkSmartRefresh.finishRefresh(false);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (walkSmartRefresh.d()) {
-                        walkSmartRefresh.d(false);
+                    if (walkSmartRefresh.isRefreshing()) {
+                        walkSmartRefresh.setEnableRefresh(false);
                     } else {
-                        walkSmartRefresh.d(false);
+                        walkSmartRefresh.setEnableRefresh(false);
                     }
                 }
 
@@ -800,9 +801,9 @@ public class WalkFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // start the first game of the game SDK's list
-                List<GameInfo> games = c.i.a.b_2.b();
-                c.i.a.b_2.e();
-                c.i.a.b_2.d(games.get(0).getGameId());
+                List<GameInfo> games = GameLauncher.getGameInfoList();
+                GameLauncher.initAccount();
+                GameLauncher.startGame(games.get(0).getGameId());
             }
         });
         walkSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -810,7 +811,7 @@ public class WalkFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!NetConnections.isNetworkConnected(context)) {
                     AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
-                    walkSmartRefresh.f(false);
+                    walkSmartRefresh.finishRefresh(false);
                 } else {
                     isRefreshRequestData(true);
                 }
@@ -826,7 +827,7 @@ public class WalkFragment extends BaseFragment {
 
         // Without READ_PHONE_STATE, no index request is sent from here. If neither a device id nor
         // ANDROID_ID can be read, the request is sent with isToken 3.
-        if (a.h.b.a_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             if (!getPhoneIMEI(getContext())) {
                 isToken = 3;
                 requestData();
@@ -877,7 +878,7 @@ public class WalkFragment extends BaseFragment {
      * display itself uses status > 0. goldsList and indexResData.getGoldsList() are the same list
      * after a response.
      */
-    @OnClick({R.id.how_to_earn, R.id.walk_rel_right_top, R.id.walk_rel_left_top, R.id.walk_rel_right_bottom, R.id.walk_rel_left_bottom, R.id.walk_earnCoin, R.id.walk_warning, R.id.countWalk_layout, R.id.luckyTurntable_layout})
+    @OnClick({R.id.how_to_earn, R.id.walk_rel_right_top, R.id.walk_rel_left_top, R.id.walk_rel_right_bottom, R.id.walk_rel_left_bottom, R.id.walk_earn_coin, R.id.walk_warning, R.id.count_walk_layout, R.id.lucky_turntable_layout})
     public void onViewClicked(View view) {
         String token = AppUtils.getString(context, "user", "token");
         switch (view.getId()) {
@@ -967,7 +968,7 @@ public class WalkFragment extends BaseFragment {
                     }
                 }
                 break;
-            case R.id.walk_earnCoin:
+            case R.id.walk_earn_coin:
                 if (!getNetState()) {
                     return;
                 }
@@ -996,7 +997,7 @@ public class WalkFragment extends BaseFragment {
             case R.id.walk_warning:
                 break;
             // With a token, an empty or null URL falls back to the built-in match screen.
-            case R.id.countWalk_layout:
+            case R.id.count_walk_layout:
                 if (token != null && !token.isEmpty()) {
                     if (countWalkUrl != null && !"".equals(countWalkUrl)) {
                         SchemeUtil.go(context, countWalkUrl);
@@ -1008,7 +1009,7 @@ public class WalkFragment extends BaseFragment {
                 }
                 break;
 
-            case R.id.luckyTurntable_layout:
+            case R.id.lucky_turntable_layout:
                 if (token != null && !token.isEmpty()) {
                     // A null URL here does nothing.
                     if (luckyTurntableUrl != null) {
@@ -1108,14 +1109,14 @@ public class WalkFragment extends BaseFragment {
     @Override
     public void destroy() {
         // game SDK cleanup
-        c.i.a.b_2.h();
-        c.i.a.b_2.m();
-        c.i.a.b_2.k();
-        c.i.a.b_2.g();
-        c.i.a.b_2.f();
-        c.i.a.b_2.l();
-        c.i.a.b_2.i();
-        c.i.a.b_2.j();
+        GameLauncher.removeGameClickCallback();
+        GameLauncher.removeGamePlayTimeCallback();
+        GameLauncher.removeGameAdCallback();
+        GameLauncher.removeGameAccountCallback();
+        GameLauncher.removeGameStateCallback();
+        GameLauncher.removeMoveGameCallback();
+        GameLauncher.removeGameExitInfoCallback();
+        GameLauncher.removeGameLoadingCallback();
         // Unbinding comes last; the bound view fields must not be used after it.
         walkCoinLt.clearAnimation();
         walkCoinRt.clearAnimation();

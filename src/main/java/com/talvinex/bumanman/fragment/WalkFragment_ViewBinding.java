@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.custom.CustomRecyclerView;
 import com.talvinex.bumanman.util.CircleProgress;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 
 /**

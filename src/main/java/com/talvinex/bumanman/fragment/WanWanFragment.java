@@ -8,12 +8,14 @@ import android.widget.ScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.list.adapter.GameListAdapter;
-import app.main.ui.base.BaseFragment;
-import infoc.log.h_2;
-import g.b.a.d_2;
+import com.talvinex.bumanman.base.BaseFragment;
+import infoc.log.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import com.cmcm.cmgame.gamedata.bean.CmGameClassifyTabInfo;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
+import app.gamelist.GameClassifyStore;
+import game.ads.GameLauncher;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.ByteString;
@@ -50,23 +52,23 @@ public class WanWanFragment extends BaseFragment {
     @Override
     public void preparingData() {
         gson = new Gson();
-        c.i.a.b_2.e();
+        GameLauncher.initAccount();
 
         // gson must already exist here, because getOfTenPlayGame parses with it.
         getOfTenPlayGame();
 
         //获取游戏分类
-        List<GameInfo> gameInfos = c.i.a.b_2.b();
-        List<CmGameClassifyTabInfo> cmGameClassifyTabInfos = c.i.a.b_2.a();
+        List<GameInfo> gameInfos = GameLauncher.getGameInfoList();
+        List<CmGameClassifyTabInfo> cmGameClassifyTabInfos = GameLauncher.getClassifyTabs();
         List<GameInfo> recommendGames = null;
         // The recommend section shows only when both lists are non-empty. Only the first classify
         // tab is used for the lookup.
         if(gameInfos != null && gameInfos.size() > 0 &&
                 cmGameClassifyTabInfos != null && cmGameClassifyTabInfos.size() > 0) {
-            c.i.a.e.d_2 store = new c.i.a.e.d_2();
-            store.a(gameInfos,cmGameClassifyTabInfos.get(0));
+            GameClassifyStore store = new GameClassifyStore();
+            store.init(gameInfos,cmGameClassifyTabInfos.get(0));
             //获取分类 热门推荐的游戏
-            recommendGames = store.a("热门推荐");
+            recommendGames = store.getGamesByTitle("热门推荐");
         }
         if (recommendGames != null && recommendGames.size() > 0) {
             linRecommend.setVisibility(View.VISIBLE);
@@ -74,14 +76,14 @@ public class WanWanFragment extends BaseFragment {
             recyclerViewRecommend.setLayoutManager(gridLayoutManager);
             GameListAdapter gameListAdapter = new GameListAdapter(recommendGames,context,2);
             recyclerViewRecommend.setAdapter(gameListAdapter);
-            // A null id is ignored. An empty id goes to h_2.c with a failure text and is never
+            // A null id is ignored. An empty id goes to AppUtils.showToast with a failure text and is never
             // passed to playGame.
             gameListAdapter.listener = new GameListAdapter.OnGameClickListener() {
                 @Override
                 public void onClick(String gameId) {
                     if (gameId == null) return;
                     if (gameId.isEmpty()) {
-                        h_2.c(context, "游戏启动失败");
+                        AppUtils.showToast(context, "游戏启动失败");
                     } else {
                         playGame(gameId);
                     }
@@ -93,7 +95,7 @@ public class WanWanFragment extends BaseFragment {
 
         // The full list is fetched again rather than reusing gameInfos, so this section can show
         // even when the recommend section is hidden.
-        List<GameInfo> gameInfoList = c.i.a.b_2.b();
+        List<GameInfo> gameInfoList = GameLauncher.getGameInfoList();
         if (gameInfoList != null && gameInfoList.size() > 0) {
             linMore.setVisibility(View.VISIBLE);
             GridLayoutManager gridLayoutManager1 = new GridLayoutManager(context,3);
@@ -105,7 +107,7 @@ public class WanWanFragment extends BaseFragment {
                 public void onClick(String gameId) {
                     if (gameId == null) return;
                     if (gameId.isEmpty()) {
-                        h_2.c(context, "游戏启动失败");
+                        AppUtils.showToast(context, "游戏启动失败");
                     } else {
                         playGame(gameId);
                     }
@@ -168,7 +170,7 @@ public class WanWanFragment extends BaseFragment {
         oftenPlayGameIds.clear();
         List<GameInfo> gamePlays = new ArrayList<>();
         gamePlays.clear();
-        String oftenPlayGameJson = h_2.b(context,"gameInfo","gameIds");
+        String oftenPlayGameJson = AppUtils.getString(context,"gameInfo","gameIds");
         Type typeList = new TypeToken<List<String>>() {}.getType();
         List<String> list = gson.fromJson(oftenPlayGameJson,typeList);
         if (list != null) {
@@ -184,7 +186,7 @@ public class WanWanFragment extends BaseFragment {
                 for (int i = 0; i < list.size(); i++) {
                     if (gamePlays.size() < showItem) {
                         gamePlays.add(
-                                c.i.a.b_2.a(list.get(i)));
+                                GameLauncher.getGameInfoByGameId(list.get(i)));
                     } else {
                         break;
                     }
@@ -199,7 +201,7 @@ public class WanWanFragment extends BaseFragment {
                     public void onClick(String gameId) {
                         if (gameId == null) return;
                         if (gameId.isEmpty()) {
-                            h_2.c(context, "游戏启动失败");
+                            AppUtils.showToast(context, "游戏启动失败");
                         } else {
                             playGame(gameId);
                         }
@@ -228,15 +230,15 @@ public class WanWanFragment extends BaseFragment {
             return;
         }
         lastClickTime = nowTime;
-        // The id is saved and update sent only when this call returns true; otherwise h_2.c gets a
+        // The id is saved and update sent only when this call returns true; otherwise AppUtils.showToast gets a
         // failure text.
-        boolean result = c.i.a.b_2.c(gameId);
+        boolean result = GameLauncher.hasGame(gameId);
         if (result) {
-            c.i.a.b_2.d(gameId);
+            GameLauncher.startGame(gameId);
             saveGameId(gameId);
             update();
         } else {
-            h_2.c(context, "该游戏无法启动");
+            AppUtils.showToast(context, "该游戏无法启动");
         }
     }
 
@@ -272,7 +274,7 @@ public class WanWanFragment extends BaseFragment {
             }
         }
         String json = gson.toJson(oftenPlayGameIds);
-        h_2.a(context,"gameInfo","gameIds",json);
+        AppUtils.putString(context,"gameInfo","gameIds",json);
 
         // Reloads from what was just written, so the grid reflects the new order.
         getOfTenPlayGame();
@@ -280,7 +282,7 @@ public class WanWanFragment extends BaseFragment {
     }
 
     /**
-     * Sends a task request with id 11. On success, d_2.a().b is called with "refreshCoin".
+     * Sends a task request with id 11. On success, EventBus post is called with "refreshCoin".
      */
     private void update() {
         TaskReqDataOuterClass.TaskReqData taskReqData = TaskReqDataOuterClass.TaskReqData.newBuilder().setId(11).build();
@@ -289,7 +291,7 @@ public class WanWanFragment extends BaseFragment {
                 taskReqData, new RequestNetData.CallResultData() {
                     @Override
                     public void onSuccess(ByteString byteString) {
-                        d_2.a().b("refreshCoin");
+                        EventBus.getDefault().post("refreshCoin");
                     }
 
                     @Override
@@ -300,17 +302,17 @@ public class WanWanFragment extends BaseFragment {
 
 
     /**
-     * Calls these c.i.a.b_2 methods in this fixed order when the fragment is destroyed.
+     * Calls these GameLauncher methods in this fixed order when the fragment is destroyed.
      */
     @Override
     public void destroy() {
-        c.i.a.b_2.h();
-        c.i.a.b_2.m();
-        c.i.a.b_2.k();
-        c.i.a.b_2.g();
-        c.i.a.b_2.f();
-        c.i.a.b_2.l();
-        c.i.a.b_2.i();
-        c.i.a.b_2.j();
+        GameLauncher.removeGameClickCallback();
+        GameLauncher.removeGamePlayTimeCallback();
+        GameLauncher.removeGameAdCallback();
+        GameLauncher.removeGameAccountCallback();
+        GameLauncher.removeGameStateCallback();
+        GameLauncher.removeMoveGameCallback();
+        GameLauncher.removeGameExitInfoCallback();
+        GameLauncher.removeGameLoadingCallback();
     }
 }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.a.a.a_2;
-import infoc.log.h_2;
+import com.bigkoo.pickerview.OptionsPickerView;
+import infoc.log.AppUtils;
 
 import com.google.protobuf.ByteString;
 import com.talvinex.bumanman.R;
@@ -23,7 +23,7 @@ import com.talvinex.bumanman.utils.RequestNetData;
 import dataclass.MemberInfoResDataOuterClass;
 import dataclass.MemberUpdateReqDataOuterClass;
 
-import g.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class BodyDataActivity extends BaseActivity {
         RequestNetData.ourInstance.request(BodyDataActivity.this, "memberinfo", null, new RequestNetData.CallResultData() {
             @Override
             public void onFile(String errr) {
-                h_2.c(BodyDataActivity.this, "身体数据拉取失败");
+                AppUtils.showToast(BodyDataActivity.this, "身体数据拉取失败");
             }
 
             @Override
@@ -123,12 +123,12 @@ public class BodyDataActivity extends BaseActivity {
                     }
                     if (resData.getStep().isEmpty()) {
                         bodyDataTvTargetStep.setText("" + resData.getStep());
-                        // The step string is passed to h_2.a under "user"/"userTargetStep" in raw
+                        // The step string is passed to AppUtils.putString under "user"/"userTargetStep" in raw
                         // form without "步", or "" when empty.
-                        h_2.a(BodyDataActivity.this, "user", "userTargetStep", "");
+                        AppUtils.putString(BodyDataActivity.this, "user", "userTargetStep", "");
                     } else {
                         bodyDataTvTargetStep.setText(resData.getStep() + "步");
-                        h_2.a(BodyDataActivity.this, "user", "userTargetStep", "" + resData.getStep());
+                        AppUtils.putString(BodyDataActivity.this, "user", "userTargetStep", "" + resData.getStep());
                     }
                     bodyDataTvSex.setText(resData.getGender());
 
@@ -165,16 +165,16 @@ public class BodyDataActivity extends BaseActivity {
         RequestNetData.ourInstance.request(BaseActivity.context, "memberupdate", userData, new RequestNetData.CallResultData() {
             @Override
             public void onFile(String errr) {
-                h_2.c(BaseActivity.context, "保存失败-" + errr);
+                AppUtils.showToast(BaseActivity.context, "保存失败-" + errr);
             }
 
             @Override
             public void onSuccess(ByteString bytes) {
-                h_2.c(BaseActivity.context, "保存成功 ！");
+                AppUtils.showToast(BaseActivity.context, "保存成功 ！");
                 // The flag is set only by the step picker, so other pickers' saves skip this call.
                 // It is cleared here, so one step change causes one call.
                 if (isSetTargetStep) {
-                    h_2.a(BodyDataActivity.this, "user", "userTargetStep", "" + targetStep);
+                    AppUtils.putString(BodyDataActivity.this, "user", "userTargetStep", "" + targetStep);
                     isSetTargetStep = false;
                 }
                 // Reloads from the server, so the shown values are replaced with the server's
@@ -204,10 +204,10 @@ public class BodyDataActivity extends BaseActivity {
                 break;
             }
         }
-        a_2 optionsPickerView = new a_2(this);
-        optionsPickerView.a(result);
-        optionsPickerView.b(stepIndex);
-        optionsPickerView.n = new a_2.a_3() {
+        OptionsPickerView optionsPickerView = new OptionsPickerView(this);
+        optionsPickerView.setPicker(result);
+        optionsPickerView.setSelectOptions(stepIndex);
+        optionsPickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 String target = result.get(options1);
@@ -218,8 +218,8 @@ public class BodyDataActivity extends BaseActivity {
                 isSetTargetStep = true;
                 updateUserInfo(bodyDataTvSex.getText().toString(), bodyDataTvAge.getText().toString(), bodyDataTvHeight.getText().toString(), bodyDataTvWeight.getText().toString(), result.get(options1));
             }
-        };
-        optionsPickerView.b();
+        });
+        optionsPickerView.show();
     }
 
     @Override
@@ -239,9 +239,9 @@ public class BodyDataActivity extends BaseActivity {
             case R.id.body_data_save:
                 break;
             case R.id.body_data_back:
-                // Makes the same two d_2 calls as onKeyDown before finishing.
-                d_2.a().b("refreshCoin");
-                d_2.a().b("refreshHealth");
+                // Makes the same two EventBus calls as onKeyDown before finishing.
+                EventBus.getDefault().post("refreshCoin");
+                EventBus.getDefault().post("refreshHealth");
                 finish();
                 break;
             case R.id.body_data_rel_sex:
@@ -258,16 +258,16 @@ public class BodyDataActivity extends BaseActivity {
                         break;
                     }
                 }
-                a_2 optionsPickerView = new a_2(this);
-                optionsPickerView.a(result);
-                optionsPickerView.b(sexIndex);
-                optionsPickerView.n = new a_2.a_3() {
+                OptionsPickerView optionsPickerView = new OptionsPickerView(this);
+                optionsPickerView.setPicker(result);
+                optionsPickerView.setSelectOptions(sexIndex);
+                optionsPickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         updateUserInfo(result.get(options1), bodyDataTvAge.getText().toString(), bodyDataTvHeight.getText().toString(), bodyDataTvWeight.getText().toString(), bodyDataTvTargetStep.getText().toString());
                     }
-                };
-                optionsPickerView.b();
+                });
+                optionsPickerView.show();
                 break;
             case R.id.body_data_rel_age:
                 final List<String> age = new ArrayList<>();
@@ -293,16 +293,16 @@ public class BodyDataActivity extends BaseActivity {
                         }
                     }
                 }
-                a_2 optionsPickerAge = new a_2(this);
-                optionsPickerAge.a(age);
-                optionsPickerAge.b(ageIndex);
-                optionsPickerAge.n = new a_2.a_3() {
+                OptionsPickerView optionsPickerAge = new OptionsPickerView(this);
+                optionsPickerAge.setPicker(age);
+                optionsPickerAge.setSelectOptions(ageIndex);
+                optionsPickerAge.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         updateUserInfo(bodyDataTvSex.getText().toString(), age.get(options1), bodyDataTvHeight.getText().toString(), bodyDataTvWeight.getText().toString(), bodyDataTvTargetStep.getText().toString());
                     }
-                };
-                optionsPickerAge.b();
+                });
+                optionsPickerAge.show();
                 break;
             case R.id.body_data_rel_height:
                 final List<String> height = new ArrayList<>();
@@ -327,16 +327,16 @@ public class BodyDataActivity extends BaseActivity {
                         }
                     }
                 }
-                a_2 optionsPickerHeight = new a_2(this);
-                optionsPickerHeight.a(height);
-                optionsPickerHeight.b(heightIndex);
-                optionsPickerHeight.n = new a_2.a_3() {
+                OptionsPickerView optionsPickerHeight = new OptionsPickerView(this);
+                optionsPickerHeight.setPicker(height);
+                optionsPickerHeight.setSelectOptions(heightIndex);
+                optionsPickerHeight.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         updateUserInfo(bodyDataTvSex.getText().toString(), bodyDataTvAge.getText().toString(), height.get(options1), bodyDataTvWeight.getText().toString(), bodyDataTvTargetStep.getText().toString());
                     }
-                };
-                optionsPickerHeight.b();
+                });
+                optionsPickerHeight.show();
                 break;
             case R.id.body_data_rel_weight:
                 final List<String> weight = new ArrayList<>();
@@ -361,16 +361,16 @@ public class BodyDataActivity extends BaseActivity {
                         }
                     }
                 }
-                a_2 optionsPickerWeight = new a_2(this);
-                optionsPickerWeight.a(weight);
-                optionsPickerWeight.b(weightIndex);
-                optionsPickerWeight.n = new a_2.a_3() {
+                OptionsPickerView optionsPickerWeight = new OptionsPickerView(this);
+                optionsPickerWeight.setPicker(weight);
+                optionsPickerWeight.setSelectOptions(weightIndex);
+                optionsPickerWeight.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         updateUserInfo(bodyDataTvSex.getText().toString(), bodyDataTvAge.getText().toString(), bodyDataTvHeight.getText().toString(), weight.get(options1), bodyDataTvTargetStep.getText().toString());
                     }
-                };
-                optionsPickerWeight.b();
+                });
+                optionsPickerWeight.show();
                 break;
             case R.id.body_data_rel_target_step:
                 setStepData();
@@ -384,8 +384,8 @@ public class BodyDataActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Runs for every key, not only back, and then lets the superclass handle the key.
-        d_2.a().b("refreshCoin");
-        d_2.a().b("refreshHealth");
+        EventBus.getDefault().post("refreshCoin");
+        EventBus.getDefault().post("refreshHealth");
         return super.onKeyDown(keyCode, event);
     }
 }

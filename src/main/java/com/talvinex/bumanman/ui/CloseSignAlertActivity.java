@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvinex.bumanman.R;
 
-import g.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description : 关闭签到弹窗
@@ -40,9 +40,9 @@ public class CloseSignAlertActivity extends AppCompatActivity {
         tvKeep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only "keep" makes this d_2 call. Both buttons finish with the same exit
+                // Only "keep" makes this EventBus call. Both buttons finish with the same exit
                 // animation.
-                d_2.a().b("keepCloseAlert");
+                EventBus.getDefault().post("keepCloseAlert");
                 finish();
                 overridePendingTransition(R.anim.anim_null, R.anim.anim_silent_39s);
             }

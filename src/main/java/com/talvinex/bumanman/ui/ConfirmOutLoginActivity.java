@@ -17,7 +17,7 @@ import com.talvinex.bumanman.R;
 
 import infoc.log.AppUtils;
 
-import global.bus.event.BusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation screen for logging out. Confirm clears the stored login state and broadcasts bus
@@ -61,10 +61,10 @@ public class ConfirmOutLoginActivity extends AppCompatActivity {
                     AppUtils.putString(ConfirmOutLoginActivity.this,"user","isUseWalk", "");
                     // Events go out after the stored state is cleared, so subscribers already read
                     // the logged-out values.
-                    BusHelper.getInstance().post("jumpWalk");
-                    BusHelper.getInstance().post("outLogin");
-                    BusHelper.getInstance().post("walkRefresh");
-                    BusHelper.getInstance().post("confirmOutLogin");
+                    EventBus.getDefault().post("jumpWalk");
+                    EventBus.getDefault().post("outLogin");
+                    EventBus.getDefault().post("walkRefresh");
+                    EventBus.getDefault().post("confirmOutLogin");
                     AppUtils.showToast(ConfirmOutLoginActivity.this,"退出成功");
                     finish();
                     overridePendingTransition(R.anim.activity_back_close, R.anim.activity_enter_open);

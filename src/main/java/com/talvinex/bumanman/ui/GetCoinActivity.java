@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.b.a.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,8 +42,8 @@ import dataclass.AddGoldReqDataOuterClass;
 import dataclass.AddGoldResDataOuterClass;
 import dataclass.StatReqDataOuterClass;
 
-import g.b.a.EventBus;
-import g.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -58,15 +58,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GetCoinActivity extends BaseActivity implements CancelAdapt {
     public static final String TAG = "GetCoinActivity";
-    @BindView(R.id.video_coin_img_close)
+    @BindView(R.id.videoCoinImgClose)
     public ImageView videoCoinImgClose;
-    @BindView(R.id.video_coin_content)
+    @BindView(R.id.videoCoinContent)
     public TextView videoCoinContent;
-    @BindView(R.id.video_coin_my_coin)
+    @BindView(R.id.videoCoinMyCoin)
     public TextView videoCoinMyCoin;
     @BindView(R.id.lin_bt)
     public LinearLayout linBt;
-    @BindView(R.id.success_coin_img_close)
+    @BindView(R.id.successCoinImgClose)
     public ImageView successCoinImgClose;
     @BindView(R.id.get_success_coin_img_close)
     public ImageView getSuccessCoinImgClose;
@@ -76,13 +76,13 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
     public FrameLayout adContainer;
     @BindView(R.id.getcoin)
     public LinearLayout getcoin;
-    @BindView(R.id.getcoin_is_show_loading)
+    @BindView(R.id.getCoin_is_show_loading)
     public LinearLayout getCoinIsShowLoading;
-    @BindView(R.id.video_coin_tv_time)
+    @BindView(R.id.videoCoinTvTime)
     public TextView videoCoinTvTime;
-    @BindView(R.id.video_coin_keep)
+    @BindView(R.id.videoCoinKeep)
     public TextView videoCoinKeep;
-    @BindView(R.id.video_coin_title)
+    @BindView(R.id.videoCoinTitle)
     public TextView videoCoinTitle;
     public Unbinder unbinder;
     /**
@@ -98,23 +98,23 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
     public boolean isUpdateGg=false;
     public boolean isKeepRequest=true;
     public View nativeView=null;//原生的广告View
-    @BindView(R.id.success_coin_title)
+    @BindView(R.id.successCoinTitle)
     public TextView successCoinTitle;
-    @BindView(R.id.success_coin_tv_desc)
+    @BindView(R.id.successCoinTvDesc)
     public TextView successCoinTvDesc;
-    @BindView(R.id.success_coin_tv_time)
+    @BindView(R.id.successCoinTvTime)
     public TextView successCoinTvTime;
-    @BindView(R.id.success_coin_btFb)
+    @BindView(R.id.successCoinBtFb)
     public TextView successCoinBtFb;
-    @BindView(R.id.coin_times)
+    @BindView(R.id.coinTimes)
     public TextView coinTimes;
-    @BindView(R.id.getcoin_is_show_alert)
+    @BindView(R.id.getCoin_is_show_alert)
     public LinearLayout getCoinIsShowAlert;
-    @BindView(R.id.get_coin_success_coin)
+    @BindView(R.id.getCoin_success_coin)
     public RelativeLayout getCoinSuccessCoin;
-    @BindView(R.id.get_coin_video_coin)
+    @BindView(R.id.getCoin_video_coin)
     public RelativeLayout getCoinVideoCoin;
-    @BindView(R.id.success_coin_my_coin)
+    @BindView(R.id.successCoinMyCoin)
     public TextView successCoinMyCoin;
     public boolean isRequestSuccess=false;//是否请求到了金币数据
     public boolean nativeIsRequestSuccess=false;
@@ -175,7 +175,7 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
                 } else {
                     // Reached only when the countdown ends with both the gold data and the ad
                     // shown. Only then is the "stat" report of type 1 sent.
-                    EventBus.getDefault().b("removeView");
+                    EventBus.getDefault().post("removeView");
                     updateBannerInfo();
                     successCoinTvTime.setVisibility(View.GONE);
                     videoCoinTvTime.setVisibility(View.GONE);
@@ -391,7 +391,7 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
                     // style closes the screen with a failure toast.
                     switch (addGoldResData.getStyle().getNumber()) {
                         case 0:
-                            EventBus.getDefault().b("refresh");//成功将信息传播出去
+                            EventBus.getDefault().post("refresh");//成功将信息传播出去
                             getCoinVideoCoin.setVisibility(View.GONE);
                             getCoinSuccessCoin.setVisibility(View.VISIBLE);
                             successCoinTitle.setText(addGoldResData.getTitle());
@@ -467,7 +467,7 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
             public void onFile(String msg) {
                 // Failure callback: shows the server message, broadcasts "refresh" and closes.
                 AppUtils.showToast(GetCoinActivity.this, msg);
-                EventBus.getDefault().b("refresh");
+                EventBus.getDefault().post("refresh");
                 finish();
                 overridePendingTransition(R.anim.zoom_enter,R.anim.zoom_close);
             }
@@ -487,14 +487,14 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
         dataIsRequestFail=false;
         ActionBar supportActionBar=getSupportActionBar();
         if(supportActionBar!=null){
-            supportActionBar.e();
+            supportActionBar.hide();
         }
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         unbinder=ButterKnife.bind(this);
     }
     @Override
     public void destroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         getSuccessCoinImgClose.clearAnimation();
         loadingCoin.clearAnimation();
         unbinder.unbind();
@@ -514,7 +514,7 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
             jumpLogin();
             return;
         }
-        EventBus.getDefault().b("sendNative");
+        EventBus.getDefault().post("sendNative");
         //请求的ID
         Intent intent=getIntent();
         goldId=intent.getStringExtra("goldId");
@@ -589,25 +589,25 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
         finish();
         overridePendingTransition(R.anim.zoom_enter,R.anim.zoom_close);
     }
-    @OnClick({R.id.video_coin_img_close, R.id.video_coin_keep, R.id.success_coin_img_close,R.id.success_coin_btFb})
+    @OnClick({R.id.videoCoinImgClose, R.id.videoCoinKeep, R.id.successCoinImgClose,R.id.successCoinBtFb})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Falls through: both close icons share the same handling.
-            case R.id.video_coin_img_close:
+            case R.id.videoCoinImgClose:
                 //关闭按钮
-            case R.id.success_coin_img_close:
+            case R.id.successCoinImgClose:
                 // When opened from the sign-in dialog, closing may also trigger the sign alert.
                 if(isSign){
                     isAlert();
                 }
                 //通知检查原生广告
-                EventBus.getDefault().b("checkNative");
+                EventBus.getDefault().post("checkNative");
                 finish();
                 overridePendingTransition(R.anim.zoom_enter,R.anim.zoom_close);
                 break;
-            case R.id.video_coin_keep:
+            case R.id.videoCoinKeep:
                 //观看视频领取
-            case R.id.success_coin_btFb:
+            case R.id.successCoinBtFb:
                 // Close is delayed 100 ms so VideoActivity is started before this screen finishes.
                 // addGoldResData is set in the addgold response handler, the only place these
                 // buttons are made visible.
@@ -630,7 +630,7 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
         switch (sign) {
             case 3:
             case 4:
-                EventBus.getDefault().b("alertSign");
+                EventBus.getDefault().post("alertSign");
                 break;
         }
     }

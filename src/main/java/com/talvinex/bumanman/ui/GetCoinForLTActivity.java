@@ -83,51 +83,51 @@ public class GetCoinForLTActivity extends BaseActivity implements CancelAdapt {
     }
 
 
-    @BindView(R.id.video_coin_content)
+    @BindView(R.id.videoCoinContent)
     public TextView videoCoinContent;
-    @BindView(R.id.lin_bt)
+    @BindView(R.id.linBt)
     public LinearLayout linBt;
-    @BindView(R.id.video_coin_keep)
+    @BindView(R.id.videoCoinKeep)
     public TextView videoCoinKeep;
-    @BindView(R.id.video_coin_img_close)
+    @BindView(R.id.videoCoinImgClose)
     public ImageView videoCoinImgClose;
-    @BindView(R.id.video_coin_my_coin)
+    @BindView(R.id.videoCoinMyCoin)
     public TextView videoCoinMyCoin;
-    @BindView(R.id.get_coin_video_coin)
+    @BindView(R.id.getCoinVideoCoin)
     public RelativeLayout getCoinVideoCoin;
 
-    @BindView(R.id.get_success_coin_img_close_img)
+    @BindView(R.id.getSuccessCoinImgClose)
     public ImageView getSuccessCoinImgClose;
-    @BindView(R.id.get_success_coin_img_communication)
+    @BindView(R.id.coinTimes)
     public TextView coinTimes;
-    @BindView(R.id.get_success_coin_bt_fb)
+    @BindView(R.id.successCoinBtFb)
     public TextView successCoinBtFb;
-    @BindView(R.id.get_success_coin_my_coin)
+    @BindView(R.id.successCoinMyCoin)
     public TextView successCoinMyCoin;
-    @BindView(R.id.get_success_coin_tv_desc)
+    @BindView(R.id.successCoinTvDesc)
     public TextView successCoinTvDesc;
-    @BindView(R.id.get_success_coin)
+    @BindView(R.id.getCoinSuccessCoin)
     public RelativeLayout getCoinSuccessCoin;
-    @BindView(R.id.loading_coin)
+    @BindView(R.id.loadingCoin)
     public ImageView loadingCoin;
-    @BindView(R.id.get_success_coin_img_close)
+    @BindView(R.id.successCoinImgClose)
     public ImageView successCoinImgClose;
-    @BindView(R.id.ll_get_success_coin_img_close)
+    @BindView(R.id.getCoinIsShowAlert)
     public LinearLayout getCoinIsShowAlert;
-    @BindView(R.id.ll_loading_coin)
+    @BindView(R.id.getCoinIsShowLoading)
     public LinearLayout getCoinIsShowLoading;
 
-    @BindView(R.id.ad_container)
+    @BindView(R.id.adContainer)
     public FrameLayout adContainer;
-    @BindView(R.id.video_coin_tv_time)
+    @BindView(R.id.videoCoinTvTime)
     public TextView videoCoinTvTime;
     @BindView(R.id.getcoin)
     public LinearLayout getcoin;
-    @BindView(R.id.get_success_coin_tv_time)
+    @BindView(R.id.successCoinTvTime)
     public TextView successCoinTvTime;
-    @BindView(R.id.get_success_coin_title)
+    @BindView(R.id.successCoinTitle)
     public TextView successCoinTitle;
-    @BindView(R.id.video_coin_title)
+    @BindView(R.id.videoCoinTitle)
     public TextView videoCoinTitle;
 
 
@@ -285,11 +285,11 @@ public class GetCoinForLTActivity extends BaseActivity implements CancelAdapt {
     };
 
     //点击弹窗按钮
-    @OnClick({R.id.video_coin_img_close, R.id.video_coin_keep,R.id.get_success_coin_img_close, R.id.get_success_coin_bt_fb})
+    @OnClick({R.id.videoCoinImgClose, R.id.videoCoinKeep,R.id.successCoinImgClose, R.id.successCoinBtFb})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.video_coin_img_close:
-            case R.id.get_success_coin_img_close:
+            case R.id.videoCoinImgClose:
+            case R.id.successCoinImgClose:
                 if (isSign){
                     isAlert();
                 }
@@ -304,8 +304,8 @@ public class GetCoinForLTActivity extends BaseActivity implements CancelAdapt {
                 finish();
                 overridePendingTransition(R.anim.common_fade_out, R.anim.activity_out);
                 break;
-            case R.id.video_coin_keep:
-            case R.id.get_success_coin_bt_fb:
+            case R.id.videoCoinKeep:
+            case R.id.successCoinBtFb:
                 if (bt_type == 0) {
                     mHandler.sendEmptyMessageDelayed(11, 100);
                     AppUtils.setString(GetCoinForLTActivity.this, "");

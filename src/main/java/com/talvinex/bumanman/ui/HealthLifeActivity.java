@@ -15,15 +15,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.f.a.c.b.r;
-import c.f.a.c.d.a.w;
-import c.f.a.c_2;
-import c.f.a.g.f_2;
-import c.f.a.k;
-import c.p.a.b.a.h_2;
-import c.p.a.b.g.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import com.app.bbs.adapter.HealthLifeAdapter;
+import app.list.adapter.SubjectListAdapter;
 import com.google.protobuf.ByteString;
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.base.BaseActivity;
@@ -32,12 +31,12 @@ import com.talvinex.bumanman.custom.MyScrollView;
 import com.talvinex.bumanman.netutil.NetConnections;
 import com.talvinex.bumanman.util.MiscUtil;
 import com.talvinex.bumanman.utils.RequestNetData;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.toolkit.common.ui.widget.util.ToastUtil;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import infoc.log.AppUtils;
 
-import d.b.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import dataclass.BBSChannelResDataOuterClass.BBSChannelResData;
 import dataclass.BBSLikeResDataOuterClass.BBSLikeResData;
@@ -84,7 +83,7 @@ public class HealthLifeActivity extends BaseActivity {
      * this on every call, including calls that send nothing.
      */
     public int page = 1;
-    public HealthLifeAdapter healthLifeAdapter;
+    public SubjectListAdapter healthLifeAdapter;
     public BBSLikeResData bbsLikeResData;
     @BindView(R.id.health_title)
     public TextView healthTitle;
@@ -146,18 +145,18 @@ public class HealthLifeActivity extends BaseActivity {
 
 
         // 下拉刷新开启
-        healthSmartRefresh.a(new MaterialHeader(context));
+        healthSmartRefresh.setRefreshHeader(new MaterialHeader(context));
         // 上拉加载开启
-        healthSmartRefresh.a(new ClassicsFooter(context));
+        healthSmartRefresh.setRefreshFooter(new ClassicsFooter(context));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.i(LinearLayoutManager.VERTICAL);//设置为纵向滚动
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为纵向滚动
         subjectComment.setLayoutManager(linearLayoutManager);
 
-        healthLifeAdapter = new HealthLifeAdapter(context);
+        healthLifeAdapter = new SubjectListAdapter(context);
         // Selecting and clicking a post do the same thing. The id goes out as a string, the same
         // way this screen receives subject_id.
-        healthLifeAdapter.selectListener = new HealthLifeAdapter.OnSubjectSelectListener() {
+        healthLifeAdapter.selectListener = new SubjectListAdapter.OnSubjectSelectListener() {
             @Override
             public void callItem(BBSSubjectItem bbsSubjectItem) {
                 // 跳转帖子详情
@@ -166,14 +165,14 @@ public class HealthLifeActivity extends BaseActivity {
                 startActivity(intent);
             }
         };
-        healthLifeAdapter.likeListener = new HealthLifeAdapter.OnSubjectLikeListener() {
+        healthLifeAdapter.likeListener = new SubjectListAdapter.OnSubjectLikeListener() {
             @Override
             public void callItem(BBSSubjectItem bbsSubjectItem, ImageView like_img, TextView like_number) {
                 // 点赞
                 requestLike(bbsSubjectItem, like_img, like_number);
             }
         };
-        healthLifeAdapter.clickListener = new HealthLifeAdapter.OnSubjectClickListener() {
+        healthLifeAdapter.clickListener = new SubjectListAdapter.OnSubjectClickListener() {
             @Override
             public void callItem(BBSSubjectItem bbsSubjectItem) {
                 Intent intent = new Intent(HealthLifeActivity.this, SubjectDetailsActivity.class);
@@ -194,36 +193,36 @@ public class HealthLifeActivity extends BaseActivity {
         });
 
 
-        healthSmartRefresh.a(new c.p.a.b.g.c_2() {
+        healthSmartRefresh.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Offline, the refresh returns before clearing, so the current list stays on
                 // screen.
                 if (!NetConnections.isNetworkConnected(context)) {
-                    ToastUtil.showToast(context, "网络连接不可用，请检查网络设置 !");
-                    healthSmartRefresh.f(false);
+                    AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
+                    healthSmartRefresh.finishRefresh(false);
                     return;
                 }
                 // Both lists are emptied before the request, so the list stays empty until page 1
                 // arrives.
                 if (healthLifeAdapter != null) {
-                    healthLifeAdapter.subjectList.clear();
-                    healthLifeAdapter.cacheList.clear();
+                    healthLifeAdapter.items.clear();
+                    healthLifeAdapter.voteViews.clear();
                 }
                 requestHealthLifeData(subjectId, 1);
             }
         });
-        healthSmartRefresh.a(new a_2() {
+        healthSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadmore(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Based on the last page requested, not the last one that loaded.
                 requestHealthLifeData(subjectId, page + 1);
             }
         });
 
         // The first load starts from empty lists, the same as a pull-to-refresh.
-        healthLifeAdapter.subjectList.clear();
-        healthLifeAdapter.cacheList.clear();
+        healthLifeAdapter.items.clear();
+        healthLifeAdapter.voteViews.clear();
         requestHealthLifeData(subjectId, 1);
 
     }
@@ -242,8 +241,8 @@ public class HealthLifeActivity extends BaseActivity {
         // Recorded before the network check, so page advances even when no request is sent.
         page = pg;
         if (!NetConnections.isNetworkConnected(context)) {
-            healthSmartRefresh.b();
-            healthSmartRefresh.c();
+            healthSmartRefresh.finishLoadMore();
+            healthSmartRefresh.finishRefresh();
             return;
         }
 
@@ -256,7 +255,7 @@ public class HealthLifeActivity extends BaseActivity {
         RequestNetData.ourInstance.request(context, "bbs", bBSReqData, new RequestNetData.CallResultData() {
             @Override
             public void onFile(String e) {
-                ToastUtil.showToast(context, e);
+                AppUtils.showToast(context, e);
             }
 
             @Override
@@ -266,11 +265,11 @@ public class HealthLifeActivity extends BaseActivity {
                     bbsChannelResData = BBSChannelResData.parseFrom(byteString);
                     drawLayout(bbsChannelResData, pg);
 
-                    healthSmartRefresh.b();
-                    healthSmartRefresh.c(3000);
+                    healthSmartRefresh.finishLoadMore();
+                    healthSmartRefresh.finishRefresh(3000);
                 } catch (Exception e) {
-                    healthSmartRefresh.b();
-                    healthSmartRefresh.c();
+                    healthSmartRefresh.finishLoadMore();
+                    healthSmartRefresh.finishRefresh();
                     e.printStackTrace();
                 }
 
@@ -294,7 +293,7 @@ public class HealthLifeActivity extends BaseActivity {
         RequestNetData.ourInstance.request(context, "bbs", bBSReqData, new RequestNetData.CallResultData() {
             @Override
             public void onFile(String e) {
-                ToastUtil.showToast(context, e);
+                AppUtils.showToast(context, e);
             }
 
             @Override
@@ -323,14 +322,14 @@ public class HealthLifeActivity extends BaseActivity {
      */
     private void drawLayout(BBSChannelResData bbsChannelResData, int pg) {
         // Appends with no duplicate check. Callers clear both lists before loading page 1.
-        healthLifeAdapter.subjectList.addAll(bbsChannelResData.getListList());
-        healthLifeAdapter.a_5.a();
+        healthLifeAdapter.items.addAll(bbsChannelResData.getListList());
+        healthLifeAdapter.notifyDataSetChanged();
         // Later pages only append posts and never reload the header images or text.
         if (pg == 1) {
 
             //头部背景
-            ((k) ((k) c_2.a(this).a(bbsChannelResData.getChannel().getImage()).b()).a(r.c_4))
-                    .a(f_2.a(new b_2(25, 3))).a(healthTopImg);
+            Glide.with(this).load(bbsChannelResData.getChannel().getImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3))).into(healthTopImg);
 
 
             //标题图片加载
@@ -338,8 +337,8 @@ public class HealthLifeActivity extends BaseActivity {
             // The icon is a 68dp square with 10dp rounded corners, both converted to pixels for
             // this screen.
             int width = MiscUtil.dipToPx(context, 68);
-            f_2 requestOptions = f_2.a(new w(iconRoundPx)).b(width, width);
-            ((k) c_2.c(context).a(bbsChannelResData.getChannel().getImage()).b()).a(requestOptions).a(img);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(iconRoundPx)).override(width, width);
+            Glide.with(context).load(bbsChannelResData.getChannel().getImage()).centerCrop().apply(requestOptions).into(img);
 
             title.setText(bbsChannelResData.getChannel().getTitle());
             // Example: 120 views shows as "120人围观".

@@ -35,7 +35,7 @@ public final class HeartRateActivityPermissionsDispatcher {
       case REQUEST_SHOWCAMERA:
         // Below target SDK 23 the result array is not consulted. The current permission state
         // decides.
-        if (PermissionUtils.getTargetSdkVersion(target) < 23
+        if (target.getApplicationInfo().targetSdkVersion < 23
             && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCAMERA)) {
           target.onCameraDenied();
           break;

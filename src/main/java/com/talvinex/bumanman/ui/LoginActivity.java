@@ -25,8 +25,8 @@ import com.talvinex.bumanman.wxapi.WXSDK;
 import dataclass.LoginReqDataOuterClass;
 import dataclass.LoginResDataOuterClass;
 
-import g.b.a.d_2;
-import g.b.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
         return true;
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLoginMessage(LoginSuccess message) {
         //判断是否获取到code
         if (message.getLoginCode() == null || message.getLoginCode().isEmpty()) {
@@ -101,11 +101,11 @@ public class LoginActivity extends BaseActivity {
                     }
                     // useStepFun goes out before the token is saved; "refresh" and "loginSuccess"
                     // go out after it.
-                    d_2.a().b(useStepFun);
+                    EventBus.getDefault().post(useStepFun);
                     //保存token
                     AppUtils.putPreference(context, "user", "token", "" + login.getToken());
-                    d_2.a().b("refresh");
-                    d_2.a().b("loginSuccess");
+                    EventBus.getDefault().post("refresh");
+                    EventBus.getDefault().post("loginSuccess");
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();

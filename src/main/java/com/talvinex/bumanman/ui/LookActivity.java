@@ -1,7 +1,7 @@
 package com.talvinex.bumanman.ui;
 
-import a.l.a.k;
-import a.l.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +24,7 @@ public class LookActivity extends BaseActivity {
     public ImageView countBack;
     public Unbinder unbinder;
     public Fragment lookFragment;
-    public k supportFragmentManager;
+    public FragmentManager supportFragmentManager;
 
     @Override
     public void destroy() {
@@ -61,9 +61,9 @@ public class LookActivity extends BaseActivity {
         if (supportFragmentManager == null) {
             supportFragmentManager = getSupportFragmentManager();
         }
-        z fragmentTransaction = supportFragmentManager.a();
-        fragmentTransaction.a(R.id.look_frame, lookFragment);
-        fragmentTransaction.d(lookFragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.look_frame, lookFragment);
+        fragmentTransaction.show(lookFragment);
+        fragmentTransaction.commit();
     }
 }

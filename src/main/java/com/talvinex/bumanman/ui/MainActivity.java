@@ -111,7 +111,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class MainActivity extends BaseActivity implements StepListener {
 
-    @BindView(R.id.wode)
+    @BindView(R.id.wode_img)
     public ImageView wode;
     @BindView(R.id.walk)
     public RelativeLayout walk;
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity implements StepListener {
     public ImageView bushu;
     @BindView(R.id.look_img)
     public ImageView lookImg;
-    @BindView(R.id.zhuanqian)
+    @BindView(R.id.zhuanqian_img)
     public ImageView zhuanqian;
     @BindView(R.id.wanwan_img)
     public ImageView wanwanImg;
@@ -141,17 +141,17 @@ public class MainActivity extends BaseActivity implements StepListener {
     public TextView wanwanTv;
     @BindView(R.id.wode_tv)
     public TextView wodeTv;
-    @BindView(R.id.gifimg_bushu)
+    @BindView(R.id.gif_image_bushu)
     public GifImageView gifImageBushu;
-    @BindView(R.id.gifimg_look)
+    @BindView(R.id.gif_image_look)
     public GifImageView gifImageLook;
-    @BindView(R.id.gifimg_zhuanqian)
+    @BindView(R.id.gif_image_zhuanqian)
     public GifImageView gifImageZhuanqian;
-    @BindView(R.id.gifimg_wode)
+    @BindView(R.id.gif_image_wode)
     public GifImageView gifImageWode;
-    @BindView(R.id.gifimg_wanwan)
+    @BindView(R.id.gif_image_wanwan)
     public GifImageView gifImageWanwan;
-    @BindView(R.id.redPoint)
+    @BindView(R.id.red_point)
     public ImageView redPoint;
 
     public static final String TAG = "MainActivity";
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements StepListener {
     private void destroyStepCounter() {
         try {
             stepCounter.sensorManager.unregisterListener(stepCounter.sensorListener);
-            stepCounter.stepListener = null;
+            stepCounter.callback = null;
         } catch (Exception e) {
 
         }

@@ -23,7 +23,7 @@ import infoc.log.AppUtils;
 
 import com.talvinex.bumanman.R;
 
-import g.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom-anchored full-window prompt that either hands permission requests back to the main screen
@@ -77,10 +77,10 @@ public class RequestPermissionsActivity extends AppCompatActivity {
                 // In settings mode the page closes only if the settings screen opens. Otherwise it
                 // closes right away with the fade transition.
                 if (isRequestPermission) {
-                    d_2.a().b("resumeCheckPermissions");
+                    EventBus.getDefault().post("resumeCheckPermissions");
                     toSelfSetting(RequestPermissionsActivity.this);
                 } else {
-                    d_2.a().b("requestPermissionToMain");
+                    EventBus.getDefault().post("requestPermissionToMain");
                     finish();
                     overridePendingTransition(R.anim.fade, R.anim.hold);
                 }

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.f.a.c_2;
-import c.f.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.list.adapter.CommentListAdapter;
 import infoc.log.AppUtils;
@@ -34,9 +34,9 @@ import com.talvinex.bumanman.custom.CustomRecyclerView;
 import com.talvinex.bumanman.netutil.NetConnections;
 import com.talvinex.bumanman.util.SoftKeyBoardListener;
 import com.talvinex.bumanman.utils.RequestNetData;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import dataclass.BBSCommentItemOuterClass.BBSCommentItem;
 import dataclass.BBSLikeResDataOuterClass.BBSLikeResData;
@@ -169,7 +169,7 @@ public class SubjectDetailsActivity extends BaseActivity {
         });
         LinearLayoutManager manager = new LinearLayoutManager(context);
         // vertical orientation
-        manager.i(1);
+        manager.setOrientation(1);
         subjectComment.setVisibility(View.VISIBLE);
         subjectComment.setLayoutManager(manager);
         healthCommentAdapter = new CommentListAdapter(context);
@@ -184,16 +184,16 @@ public class SubjectDetailsActivity extends BaseActivity {
             }
         });
 
-        walkSmartRefresh.a(new MaterialHeader(context));
-        walkSmartRefresh.a(new ClassicsFooter(context));
-        walkSmartRefresh.a(new c.p.a.b.g.c_2() {
+        walkSmartRefresh.setRefreshHeader(new MaterialHeader(context));
+        walkSmartRefresh.setRefreshFooter(new ClassicsFooter(context));
+        walkSmartRefresh.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(c.p.a.b.a.h_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // An offline refresh returns without a request and keeps the comments already
                 // shown.
                 if (!NetConnections.isNetworkConnected(context)) {
                     AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
-                    walkSmartRefresh.f(false);
+                    walkSmartRefresh.finishRefresh(false);
                     return;
                 } else {
                     // Comments are cleared as soon as a refresh starts; drawComment clears again
@@ -207,9 +207,9 @@ public class SubjectDetailsActivity extends BaseActivity {
             }
         });
 
-        walkSmartRefresh.a(new c.p.a.b.g.a_2() {
+        walkSmartRefresh.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadmore(c.p.a.b.a.h_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 requestSubjectDetailsData(subjectId, ++page);
             }
         });
@@ -226,7 +226,7 @@ public class SubjectDetailsActivity extends BaseActivity {
             likeImg.setImageResource(2131492902);
         }
         likeNumber.setText(bbsSubjectItem1.getLikeCount());
-        c_2.c(context).a(bbsSubjectItem1.getAvatar()).a(f_2.i()).a(img);
+        Glide.with(context).load(bbsSubjectItem1.getAvatar()).apply(RequestOptions.circleCropTransform()).into(img);
         title.setText(bbsSubjectItem1.getNickname());
         watchNumber.setText(bbsSubjectItem1.getViews() + " 人围观");
         number.setText(bbsSubjectItem1.getCreateTime());
@@ -460,8 +460,8 @@ public class SubjectDetailsActivity extends BaseActivity {
         if (!NetConnections.isNetworkConnected(context)) {
             // The same pair of calls runs on the offline, failure and success paths, whichever of
             // refresh or load-more started the request.
-            walkSmartRefresh.b();
-            walkSmartRefresh.c();
+            walkSmartRefresh.finishLoadMore();
+            walkSmartRefresh.finishRefresh();
             return;
         }
 
@@ -483,15 +483,15 @@ public class SubjectDetailsActivity extends BaseActivity {
 
             @Override
             public void onFile(String tip) {
-                walkSmartRefresh.b();
-                walkSmartRefresh.c();
+                walkSmartRefresh.finishLoadMore();
+                walkSmartRefresh.finishRefresh();
                 AppUtils.showToast(context, tip);
             }
 
             @Override
             public void onSuccess(ByteString result) {
-                walkSmartRefresh.b();
-                walkSmartRefresh.c();
+                walkSmartRefresh.finishLoadMore();
+                walkSmartRefresh.finishRefresh();
                 try {
                     // parseFrom throws on malformed bytes; the catch below then leaves the
                     // previous content on screen.
@@ -527,7 +527,7 @@ public class SubjectDetailsActivity extends BaseActivity {
         subjectComment.setVisibility(View.VISIBLE);
         healthCommentAdapter.comments.addAll(bbsCommentItemList);
         // notify the adapter's observers that the data changed
-        healthCommentAdapter.a_5.a();
+        healthCommentAdapter.notifyDataSetChanged();
     }
 
     public void sendSuccess() {

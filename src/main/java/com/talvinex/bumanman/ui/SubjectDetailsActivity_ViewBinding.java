@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.custom.CustomRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * ButterKnife.bind(this) in initView creates this binding for the activity.

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvinex.bumanman.R;
 
-import event.bus.core.BusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom-anchored full-screen update dialog. Whether it can be dismissed is set once from the
@@ -79,7 +79,7 @@ public class UpdateAlertActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // "updateApp" is posted on every tap of this view. With isClose false the dialog
                 // stays open afterwards.
-                BusHelper.getDefault().post("updateApp");
+                EventBus.getDefault().post("updateApp");
                 if (isClose) {
                     finish();
                 }

@@ -31,8 +31,8 @@ import com.talvinex.bumanman.utils.RequestNetData;
 
 import dataclass.StatReqDataOuterClass;
 
-import event.bus.core.BusHelper;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -72,7 +72,7 @@ public class VideoActivity extends AppCompatActivity {
         isPlayOver = false;
         // The spinner runs until onAdShow clears it.
         loading.startAnimation(rotateAnim());
-        BusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         goldId = intent.getStringExtra("goldId");
         target = intent.getStringExtra("target");
@@ -116,7 +116,7 @@ public class VideoActivity extends AppCompatActivity {
                             vlt.setContent("仅在抽中金币时消耗次数");
                             vlt.setBt_content("立即翻倍");
                             vlt.setBt_type(1);
-                            BusHelper.getDefault().post(vlt);
+                            EventBus.getDefault().post(vlt);
                         } else if ("countWalk".equals(from)) {
                             VideoSendFromWalk video = new VideoSendFromWalk();
                             // String concatenation turns a null goldId into the text "null".
@@ -126,20 +126,20 @@ public class VideoActivity extends AppCompatActivity {
                             // or unfinished video reports false.
                             video.setPlayOver(isPlayOver);
                             video.setFrom(from);
-                            BusHelper.getDefault().post(video);
+                            EventBus.getDefault().post(video);
                         } else if ("achievement".equals(from)) {
                             WebViewGoTo event = new WebViewGoTo();
                             // For "achievement", goldId is reused as the navigation target and
                             // target as the callback.
                             event.setGoTo(goldId);
                             event.setCallback(target);
-                            BusHelper.getDefault().post(event);
+                            EventBus.getDefault().post(event);
                         } else {
                             VideoSendDataToGetCoin video = new VideoSendDataToGetCoin();
                             video.setGoldId("" + goldId);
                             video.setTarget(target);
                             video.setPlayOver(isPlayOver);
-                            BusHelper.getDefault().post(video);
+                            EventBus.getDefault().post(video);
                         }
                         // Every close path finishes after posting its event.
                         finish();

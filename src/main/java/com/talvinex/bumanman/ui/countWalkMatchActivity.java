@@ -20,14 +20,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.f.a.c_2;
-import c.f.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import infoc.log.AppUtils;
 import app.list.adapter.CountWalkRankAdapter;
-import c.p.a.b.a.RefreshLayout;
-import c.p.a.b.g.OnRefreshListener;
-import g.b.a.d_2;
-import g.b.a.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -46,8 +46,8 @@ import com.talvinex.bumanman.custombean.VideoSendFromWalk;
 import com.talvinex.bumanman.netutil.NetConnections;
 import com.talvinex.bumanman.util.SchemeUtil;
 import com.talvinex.bumanman.utils.RequestNetData;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dataclass.MarketActionReqDataOuterClass.MarketActionReqData;
 import dataclass.MarketActionSignUpResDataOuterClass.MarketActionSignUpResData;
@@ -65,84 +65,84 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class countWalkMatchActivity extends BaseActivity {
     public static final String TAG = countWalkMatchActivity.class.getSimpleName();
-    @BindView(R.id.count_back)
+    @BindView(R.id.countBack)
     public ImageView countBack;//返回
-    @BindView(R.id.count_walk_first)
+    @BindView(R.id.countWalkFirst)
     public TextView countWalkFirst;
-    @BindView(R.id.count_walk_second)
+    @BindView(R.id.countWalkSecond)
     public TextView countWalkSecond;
-    @BindView(R.id.gif_image_view)
+    @BindView(R.id.gifImage)
     public GifImageView gifImageView;
-    @BindView(R.id.earn_scroll_view)
+    @BindView(R.id.earnScrollView)
     public ScrollView earnScrollView;
-    @BindView(R.id.user_rank_layout)
+    @BindView(R.id.userRankLayout)
     public RelativeLayout userRankLayout;
-    @BindView(R.id.user_ranking_layout)
+    @BindView(R.id.userRankingLayout)
     public LinearLayout userRankingLayout;
 
-    @BindView(R.id.click_repeat)
+    @BindView(R.id.clickRepeat)
     public TextView clickRepeat;
-    @BindView(R.id.earn_smart_refresh)
+    @BindView(R.id.earnSmartRefresh)
     public SmartRefreshLayout earnSmartRefresh;
-    @BindView(R.id.no_net)
+    @BindView(R.id.noNet)
     public LinearLayout noNet;
-    @BindView(R.id.my_ad_conner)
+    @BindView(R.id.myAdConner)
     public LinearLayout myAdConner;
     public boolean isOverRefresh = false;
 
-    @BindView(R.id.count_walk_rules)
+    @BindView(R.id.countWalkRules)
     public TextView countWalkRules;//规则说明
-    @BindView(R.id.qi_shu)
+    @BindView(R.id.qiShu)
     public TextView qiShu;//期数
-    @BindView(R.id.jin_bi_shu)
+    @BindView(R.id.jinBiShu)
     public TextView jinBiShu;//金币数
-    @BindView(R.id.bao_ming_ren_shu)
+    @BindView(R.id.baoMingRenShu)
     public TextView baoMingRenShu;//完成数，报名人数
-    @BindView(R.id.shi_jian_left)
+    @BindView(R.id.shiJian)
     public CountDownView shiJian;//时间
-    @BindView(R.id.jin_bi_chi)
+    @BindView(R.id.jinBiChi)
     public TextView jinBiChi;//金币池
-    @BindView(R.id.ren_shu)
+    @BindView(R.id.renShu)
     public TextView renShu;//期次总人数
-    @BindView(R.id.user_img)
+    @BindView(R.id.userImg)
     public ImageView userImg;//用户头像
-    @BindView(R.id.user_name)
+    @BindView(R.id.userName)
     public TextView userName;//用户昵称
-    @BindView(R.id.user_info)
+    @BindView(R.id.userInfo)
     public TextView userInfo;//用户信息
-    @BindView(R.id.user_winning_ratio)
+    @BindView(R.id.userWinningRatio)
     public TextView userWinningRatio;//胜利场，失败场
-    @BindView(R.id.login_status)
+    @BindView(R.id.loginStatus)
     public TextView loginStatus;//登录状态
-    @BindView(R.id.user_rank)
+    @BindView(R.id.userRank)
     public TextView userRank;//用户排名
-    @BindView(R.id.user_list)
+    @BindView(R.id.userList)
     public CustomRecyclerView userList;//排行用户列表
-    @BindView(R.id.shi_jian_middle)
+    @BindView(R.id.shiJianMidden)
     public LinearLayout shiJianMiddle;
 
 
-    @BindView(R.id.ren_shu_left)
+    @BindView(R.id.renShuLeft)
     public TextView renShuLeft;
-    @BindView(R.id.shu_jian_right)
+    @BindView(R.id.shuJianRight)
     public CountDownView shuJianRight;
 
     /*报名方式*/
-    @BindView(R.id.sign_up_layout)
+    @BindView(R.id.signUpLayout)
     public LinearLayout signUpLayout;//点击登录
-    @BindView(R.id.sign_up_img)
+    @BindView(R.id.signUpImg)
     public ImageView signUpImg;//点击登录头部logo
-    @BindView(R.id.sign_up_title)
+    @BindView(R.id.signUpTitle)
     public TextView signUpTitle;//点击登录
 
     /*次赛期详情*/
-    @BindView(R.id.count_detail_layout)
+    @BindView(R.id.countDetailLayout)
     public RelativeLayout countDetailLayout;
-    @BindView(R.id.count_detail_title)
+    @BindView(R.id.countDetailTitle)
     public TextView countDetailTitle;
-    @BindView(R.id.shi_jian_title)
+    @BindView(R.id.shiJianTitle)
     public TextView shiJianTitle;
-    @BindView(R.id.shi_jian_layout)
+    @BindView(R.id.shiJianLayout)
     public LinearLayout shiJianLayout;
 
     public Unbinder unbinder;
@@ -186,16 +186,16 @@ public class countWalkMatchActivity extends BaseActivity {
         });
 
 
-        earnSmartRefresh.a(new MaterialHeader(this));
-        earnSmartRefresh.a(new OnRefreshListener() {
+        earnSmartRefresh.setRefreshHeader(new MaterialHeader(this));
+        earnSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (NetConnections.isNetworkConnected(context)) {
                     isRefreshEarnData(true);//下拉刷新一次赚钱界面
                     mHandler.sendEmptyMessageDelayed(4, 7000);
                 } else {
-                    AppUtils.c(context, "网络连接不可用，请检查网络设置 !");
-                    earnSmartRefresh.f(false);
+                    AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
+                    earnSmartRefresh.finishRefresh(false);
                 }
             }
         });
@@ -208,7 +208,7 @@ public class countWalkMatchActivity extends BaseActivity {
                 } else {
                     earnSmartRefresh.setVisibility(View.GONE);
                     noNet.setVisibility(View.VISIBLE);
-                    AppUtils.c(context, "网络连接不可用，请检查网络设置 !");
+                    AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
                 }
             }
         });
@@ -216,7 +216,7 @@ public class countWalkMatchActivity extends BaseActivity {
 
         setCountFirstPressed(isFirstMatch);
 
-        String token = AppUtils.b(context, "user", "token");
+        String token = AppUtils.getString(context, "user", "token");
         if (token != null && !token.isEmpty()) {
             ttAdNative = TTAdSdk.getAdManager().createAdNative(context);//需要通过context来创建adnative
             adSlot = new AdSlot.Builder().setCodeId("")//广告位id
@@ -226,7 +226,7 @@ public class countWalkMatchActivity extends BaseActivity {
                     .setImageAcceptedSize(640, 300)
                     .build();
             isRefreshEarnData(true);//是否主动刷新
-            d_2.a().b("updateStepNotify");//步数上传
+            EventBus.getDefault().post("updateStepNotify");//步数上传
         }
     }
 
@@ -234,9 +234,9 @@ public class countWalkMatchActivity extends BaseActivity {
      * @param refresh 传给刷新控件的开关
      */
     private void isRefreshEarnData(boolean refresh) {
-        String token = AppUtils.b(context, "user", "token");
+        String token = AppUtils.getString(context, "user", "token");
         if (token != null && !token.isEmpty()) {
-            earnSmartRefresh.d(refresh);
+            earnSmartRefresh.setEnableRefresh(refresh);
             //已登录时加载计步大赛数据
             requestCountWalkData(isFirstMatch ? "0" : "1");
         }
@@ -257,7 +257,7 @@ public class countWalkMatchActivity extends BaseActivity {
                     break;
                 case 4:
                     if (!isOverRefresh && earnSmartRefresh != null) {
-                        earnSmartRefresh.f(false);
+                        earnSmartRefresh.finishRefresh(false);
                     } else {
                         isOverRefresh = false;
                     }
@@ -267,25 +267,25 @@ public class countWalkMatchActivity extends BaseActivity {
     };
 
 
-    @OnClick({R.id.sign_up_layout, R.id.count_walk_first, R.id.count_walk_second, R.id.count_walk_rules})
+    @OnClick({R.id.signUpLayout, R.id.countWalkFirst, R.id.countWalkSecond, R.id.countWalkRules})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.sign_up_layout:
+            case R.id.signUpLayout:
                 loginClick();
                 break;
-            case R.id.count_walk_first://切换到第一个赛事
+            case R.id.countWalkFirst://切换到第一个赛事
                 if (!isFirstMatch) {
                     setCountFirstPressed(true);
                     requestCountWalkData("0");
                 }
                 break;
-            case R.id.count_walk_second://切换到第二个赛事
+            case R.id.countWalkSecond://切换到第二个赛事
                 if (isFirstMatch) {
                     setCountFirstPressed(false);
                     requestCountWalkData("1");
                 }
                 break;
-            case R.id.count_walk_rules:
+            case R.id.countWalkRules:
                 if (rulesUrl != null) {
                     SchemeUtil.go(this, rulesUrl);
                 }
@@ -315,7 +315,7 @@ public class countWalkMatchActivity extends BaseActivity {
             myAdConner.removeAllViews();
             myAdConner.addView(view);
             myAdConner.setVisibility(View.VISIBLE);
-            d_2.a().b("removeCountAdsView");//通知移除复用的广告视图
+            EventBus.getDefault().post("removeCountAdsView");//通知移除复用的广告视图
         } else {
             requestAdvertisement();
         }
@@ -367,7 +367,7 @@ public class countWalkMatchActivity extends BaseActivity {
                         MarketActionSignUpResData marketResData = MarketActionSignUpResData.parseFrom(byteString);//首次登录
                         int getCoin = marketResData.getIsReward() == 1 ? 0 : 1;
                         mHandler.sendEmptyMessage(getCoin);
-                        AppUtils.c(countWalkMatchActivity.this, "");
+                        AppUtils.showToast(countWalkMatchActivity.this, "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -375,11 +375,11 @@ public class countWalkMatchActivity extends BaseActivity {
 
                 @Override
                 public void onFile(String errorMsg) {
-                    AppUtils.c(countWalkMatchActivity.this, errorMsg);
+                    AppUtils.showToast(countWalkMatchActivity.this, errorMsg);
                 }
             });
         } else {
-            AppUtils.c(this, "");//视频未播放完成
+            AppUtils.showToast(this, "");//视频未播放完成
         }
     }
 
@@ -397,7 +397,7 @@ public class countWalkMatchActivity extends BaseActivity {
                     MarketActionSignUpResData marketResData = MarketActionSignUpResData.parseFrom(byteString);
                     int getCoin = marketResData.getIsReward() == 1 ? 0 : 1;
                     mHandler.sendEmptyMessage(getCoin);
-                    AppUtils.c(countWalkMatchActivity.this, "");
+                    AppUtils.showToast(countWalkMatchActivity.this, "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -406,9 +406,9 @@ public class countWalkMatchActivity extends BaseActivity {
             @Override
             public void onFile(String errorMsg) {
                 if ("ERROR ！ 错误信息：您的金币不足, 错误码：501".equals(errorMsg)) {
-                    AppUtils.c(countWalkMatchActivity.this, "您的金币不足，先去赚点金币吧");
+                    AppUtils.showToast(countWalkMatchActivity.this, "您的金币不足，先去赚点金币吧");
                 } else {
-                    AppUtils.c(countWalkMatchActivity.this, errorMsg);
+                    AppUtils.showToast(countWalkMatchActivity.this, errorMsg);
                 }
             }
         });
@@ -467,7 +467,7 @@ public class countWalkMatchActivity extends BaseActivity {
     }
 
     private void requestAdvertisement() {
-        if (AppUtils.a(context, "user", "harmony")) {
+        if (AppUtils.getBoolean(context, "user", "harmony")) {
             ttAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override//异步请求
                 public void onError(int i, String s) {//广告加载失败
@@ -485,7 +485,7 @@ public class countWalkMatchActivity extends BaseActivity {
                         @Override//广告被点击
                         public void onAdClicked(View view, int type) {
                             if (!NetConnections.isNetworkConnected(context)) {
-                                AppUtils.c(context, "网络连接不可用，请检查网络设置 !");
+                                AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
                                 return;
                             }
                         }
@@ -571,8 +571,8 @@ public class countWalkMatchActivity extends BaseActivity {
         //广告刷新
         refreshAds();
         if (!NetConnections.isNetworkConnected(context)) {
-            earnSmartRefresh.f(false);
-            if (!AppUtils.a(this, "user", "countWalkIsRequestSuccess")) {
+            earnSmartRefresh.finishRefresh(false);
+            if (!AppUtils.getBoolean(this, "user", "countWalkIsRequestSuccess")) {
                 gifImageView.setVisibility(View.GONE);
                 earnSmartRefresh.setVisibility(View.GONE);
                 noNet.setVisibility(View.VISIBLE);
@@ -583,16 +583,16 @@ public class countWalkMatchActivity extends BaseActivity {
             }
             return;
         }
-        String token = AppUtils.b(this, "user", "token");
+        String token = AppUtils.getString(this, "user", "token");
         if (!token.isEmpty()) {
             MarketReqData taskReqData = MarketReqData.newBuilder().setType(type).build();
             RequestNetData.ourInstance.request(context, "market", taskReqData, new RequestNetData.CallResultData() {
                 @Override
                 public void onSuccess(ByteString byteString) {
-                    earnSmartRefresh.c();
+                    earnSmartRefresh.finishRefresh();
                     isOverRefresh = true;
                     try {
-                        AppUtils.a(countWalkMatchActivity.this, "user", "countWalkIsRequestSuccess", true);
+                        AppUtils.putBoolean(countWalkMatchActivity.this, "user", "countWalkIsRequestSuccess", true);
                         marketResData = MarketResData.parseFrom(byteString);//全局变量
                         noNet.setVisibility(View.GONE);
                         gifImageView.setVisibility(View.GONE);
@@ -608,11 +608,11 @@ public class countWalkMatchActivity extends BaseActivity {
 
                 @Override
                 public void onFile(String errorMsg) {
-                    if (!AppUtils.a(countWalkMatchActivity.this, "user", "countWalkIsRequestSuccess")) {
+                    if (!AppUtils.getBoolean(countWalkMatchActivity.this, "user", "countWalkIsRequestSuccess")) {
                         earnSmartRefresh.setVisibility(View.GONE);
                         noNet.setVisibility(View.VISIBLE);
                         gifImageView.setVisibility(View.GONE);
-                        AppUtils.a(countWalkMatchActivity.this, "user", "countWalkIsRequestSuccess", false);
+                        AppUtils.putBoolean(countWalkMatchActivity.this, "user", "countWalkIsRequestSuccess", false);
                     } else {
                         noNet.setVisibility(View.GONE);
                         gifImageView.setVisibility(View.GONE);
@@ -620,11 +620,11 @@ public class countWalkMatchActivity extends BaseActivity {
                     }
                     isOverRefresh = true;
                     try {
-                        earnSmartRefresh.f(false);
+                        earnSmartRefresh.finishRefresh(false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    AppUtils.c(context, errorMsg);
+                    AppUtils.showToast(context, errorMsg);
                 }
             });
 
@@ -654,9 +654,9 @@ public class countWalkMatchActivity extends BaseActivity {
     }
 
     private void refreshAds() {
-        String token = AppUtils.b(context, "user", "token");
+        String token = AppUtils.getString(context, "user", "token");
         if (token != null && !token.isEmpty()) {
-            d_2.a().b("sendAdsCount");//广告刷新,广告次数
+            EventBus.getDefault().post("sendAdsCount");//广告刷新,广告次数
         }
     }
 
@@ -752,7 +752,7 @@ public class countWalkMatchActivity extends BaseActivity {
             userRankingLayout.setVisibility(View.VISIBLE);
             if (marketResData.getUserRank() != null && !"".equals(marketResData.getUserRank().getNumber())) {
                 userRankLayout.setVisibility(View.VISIBLE);
-                c_2.a(this).a(marketResData.getUserRank().getAvatar()).a(f_2.i()).a(userImg);//用户头像
+                Glide.with(this).load(marketResData.getUserRank().getAvatar()).apply(RequestOptions.circleCropTransform()).into(userImg);//用户头像
                 userName.setText(marketResData.getUserRank().getNickname());//用户昵称
                 userWinningRatio.setText(marketResData.getUserRank().getSuccess() + "/" + marketResData.getUserRank().getFailed() + "");//胜利场次，失败场次
                 userRank.setText(marketResData.getUserRank().getNumber());//用户排名
@@ -762,7 +762,7 @@ public class countWalkMatchActivity extends BaseActivity {
 
             if (rankList.size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                linearLayoutManager.i(LinearLayoutManager.VERTICAL);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 userList.setVisibility(View.VISIBLE);
                 userList.setLayoutManager(linearLayoutManager);
                 countWalkUserListAdapter = new CountWalkRankAdapter(this, rankList);

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.custom.CountDownView;
 import com.talvinex.bumanman.custom.CustomRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -18,7 +18,7 @@ import com.talvinex.bumanman.utils.RequestNetData;
 
 import dataclass.TaskReqDataOuterClass;
 
-import g.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Adds, finds and deletes this app's calendar account, events and reminders through the system
- * calendar provider. Results are reported by passing an IsSettingsSignBean to d_2.a().b.
+ * calendar provider. Results are reported by passing an IsSettingsSignBean to EventBus post.
  */
 public class CalendarReminderUtils {
 
@@ -92,7 +92,7 @@ public class CalendarReminderUtils {
         IsSettingsSignBean bean = new IsSettingsSignBean();
         if (context == null) {
             bean.setSetSignAlert(false);
-            d_2.a().b(bean);
+            EventBus.getDefault().post(bean);
             return;
         }
 
@@ -100,7 +100,7 @@ public class CalendarReminderUtils {
         if (calId < 0) { // 获取账户id失败直接返回，添加日历事件失败
             AppUtils.showToast(context, "设置失败");
             bean.setSetSignAlert(false);
-            d_2.a().b(bean);
+            EventBus.getDefault().post(bean);
             return;
         }
 
@@ -134,7 +134,7 @@ public class CalendarReminderUtils {
         if (newEvent == null) { // 添加日历事件失败直接返回
             AppUtils.showToast(context, "设置失败");
             bean.setSetSignAlert(false);
-            d_2.a().b(bean);
+            EventBus.getDefault().post(bean);
             return;
         }
         // 事件提醒的设定
@@ -150,7 +150,7 @@ public class CalendarReminderUtils {
         if (newReminder == null) {
             AppUtils.showToast(context, "设置失败");
             bean.setSetSignAlert(false);
-            d_2.a().b(bean);
+            EventBus.getDefault().post(bean);
         } else {
             //首次设置成功时请求task接口
             if (!AppUtils.getBoolean(context, "user", "isStartSign")) {
@@ -164,20 +164,20 @@ public class CalendarReminderUtils {
                     @Override
                     public void onFile(String str) {
                         bean.setSetSignAlert(true);
-                        d_2.a().b(bean);
+                        EventBus.getDefault().post(bean);
                     }
 
                     @Override
                     public void onSuccess(ByteString result) {
                         bean.setSetSignAlert(true);
-                        d_2.a().b(bean);
+                        EventBus.getDefault().post(bean);
                         AppUtils.showToast(context, "设置成功");
                         //更新币数
-                        d_2.a().b("refreshCoin");
+                        EventBus.getDefault().post("refreshCoin");
                     }
                 });
             } else {
-                // On this path nothing is sent through d_2.a().b.
+                // On this path nothing is sent through EventBus.
                 AppUtils.putBoolean(context, "user", "isStartSign", true);
             }
 
@@ -275,7 +275,7 @@ public class CalendarReminderUtils {
             IsSettingsSignBean bean = new IsSettingsSignBean();
             if (cursor == null) { //查询失败，直接返回
                 bean.setSetSignAlert(false);
-                d_2.a().b(bean);
+                EventBus.getDefault().post(bean);
                 return;
             }
             int count = cursor.getCount();
@@ -294,7 +294,7 @@ public class CalendarReminderUtils {
                         }
                         has = true;
                         bean.setSetSignAlert(false);
-                        d_2.a().b(bean);
+                        EventBus.getDefault().post(bean);
                     }
                     cursor.moveToNext();
                 }
@@ -307,7 +307,7 @@ public class CalendarReminderUtils {
                 if (!has) {
                     IsSettingsSignBean bean = new IsSettingsSignBean();
                     bean.setSetSignAlert(false);
-                    d_2.a().b(bean);
+                    EventBus.getDefault().post(bean);
                 }
             }
         }

@@ -34,7 +34,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import f.e_2;
 import okio.Buffer;
 
 import java.io.IOException;
@@ -52,7 +51,9 @@ public class RequestNetData {
     public static final RequestNetData ourInstance = new RequestNetData();
     public MessageLite mMessageLite;
     public Handler handler =new Handler(Looper.getMainLooper());
-    public String url = "https://api.app-backend.example/m/v1/index.php";
+    // The backend's address: one setting (system property "bumanman.api"), the given URL by default.
+    public static String apiUrl = System.getProperty("bumanman.api", "https://api.app-backend.example/m/v1/index.php");
+    public String url = apiUrl;
 
 
 
@@ -183,8 +184,8 @@ public class RequestNetData {
         ReqBaseOuterClass.ReqBase reqBase = buildReqBase(context, method, messageLite);
 
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_PROTO, reqBase.toByteArray());
-        if (AppUtils.isDebug(context))url = "https://api.app-backend.example/m/v1/index.php";
-        else url = "https://api.app-backend.example/m/v1/index.php";
+        if (AppUtils.isDebug(context))url = apiUrl;
+        else url = apiUrl;
 
 
         Request.Builder requestBuilder = new Request.Builder();
@@ -223,7 +224,7 @@ public class RequestNetData {
 
                     Buffer buffer = response.body().source().getBuffer();
                     byte[] bytes = buffer.clone().readByteArray();
-                    String responseString = StreamTools.readStream(new e_2(buffer));
+                    String responseString = StreamTools.readStream(buffer.inputStream());
                     final ResBaseOuterClass.ResBase resBase = ResBaseOuterClass.ResBase.parseFrom(bytes);
 
                     handler.post(new Runnable() {
@@ -296,8 +297,8 @@ public class RequestNetData {
         ReqBaseOuterClass.ReqBase reqBase = buildReqBase(context, method, messageLite);
 
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_PROTO, reqBase.toByteArray());
-        if (AppUtils.isDebug(context))url = "https://api.app-backend.example/m/v1/index.php";
-        else url = "https://api.app-backend.example/m/v1/index.php";
+        if (AppUtils.isDebug(context))url = apiUrl;
+        else url = apiUrl;
 
         if(!"".equals(headUrl)&&headUrl!=null)url = headUrl+"";
         Request.Builder requestBuilder = new Request.Builder();
@@ -335,7 +336,7 @@ public class RequestNetData {
 
                     Buffer buffer = response.body().source().getBuffer();
                     byte[] bytes = buffer.clone().readByteArray();
-                    String responseString = StreamTools.readStream(new e_2(buffer));
+                    String responseString = StreamTools.readStream(buffer.inputStream());
                     final ResBaseOuterClass.ResBase resBase = ResBaseOuterClass.ResBase.parseFrom(bytes);
 
                     handler.post(new Runnable() {

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import lib.event.bus.BusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 
@@ -45,11 +45,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 		switch (resp.errCode) {
 			case BaseResp.ErrCode.ERR_AUTH_DENIED:
 				login.setErrorMessage("用户取消授权");
-				BusHelper.getInstance().post(login);
+				EventBus.getDefault().post(login);
 				break;
 			case BaseResp.ErrCode.ERR_USER_CANCEL:
 				login.setErrorMessage("用户取消");
-				BusHelper.getInstance().post(login);
+				EventBus.getDefault().post(login);
 				break;
 			case BaseResp.ErrCode.ERR_OK:
 				// Only an auth response carries a login code. Other successful response types post
@@ -58,7 +58,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 					case ConstantsAPI.COMMAND_SENDAUTH: {
 						SendAuth.Resp sendResp = (SendAuth.Resp) resp;
 						login.setLoginCode(sendResp.code);
-						BusHelper.getInstance().post(login);
+						EventBus.getDefault().post(login);
 					}
 					break;
 					default:

@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.event.bus.BusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -75,7 +75,7 @@ public class WXSDK {
 					// Posted as soon as sendReq returns, not on a WeChat response, so it only
 					// means the request was sent.
 					loginSuccess.setShareSuccess("1");
-					BusHelper.getInstance().post(loginSuccess);
+					EventBus.getDefault().post(loginSuccess);
 
 				} catch (Exception ex) {
 

@@ -1,0 +1,4 @@
+package game.ads;
+
+public interface AdListener {
+}

@@ -1,0 +1,5 @@
+package game.ads;
+
+public interface GameStartListener {
+    void onGameStart(String gameId);
+}

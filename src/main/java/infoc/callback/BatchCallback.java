@@ -1,0 +1,5 @@
+package infoc.callback;
+
+public interface BatchCallback {
+    void onSuccess();
+}

@@ -1,0 +1,7 @@
+package infoc.callback;
+
+public interface ResultCallback {
+    void onSuccess();
+
+    void onFailure(byte[] unsent);
+}

@@ -1,0 +1,5 @@
+package infoc.model;
+
+public enum ReportState {
+    OPEN, CLOSED
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Pangle ad SDK (not served): plain list view of the dislike dialog.
+package com.bytedance.sdk.openadsdk.dislike;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class TTDislikeListView extends ListView {
+    public TTDislikeListView(Context context, AttributeSet attrs) { super(context, attrs); }
+}

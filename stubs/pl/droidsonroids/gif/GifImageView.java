@@ -1,0 +1,12 @@
+// Stand-in for android-gif-drawable's GifImageView (served, but its native library cannot load on a JVM host): a plain ImageView.
+package pl.droidsonroids.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GifImageView extends ImageView {
+    public GifImageView(Context context) { super(context); }
+
+    public GifImageView(Context context, AttributeSet attrs) { super(context, attrs); }
+}
