@@ -34,6 +34,12 @@ public class TTAdNative {
         void onRewardVideoCached();
     }
 
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+        void onFullScreenVideoCached();
+    }
+
     public interface SplashAdListener {
         void onError(int code, String message);
         void onTimeout();
@@ -78,6 +84,13 @@ public class TTAdNative {
         post(() -> {
             l.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
             l.onRewardVideoCached();
+        });
+    }
+
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener l) {
+        post(() -> {
+            l.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
+            l.onFullScreenVideoCached();
         });
     }
 

@@ -84,7 +84,7 @@ public class MyApplication extends Application {
     private void initCmGameSdk() {
         AppConfig config = new AppConfig();
         config.setAppId("YOUR_APP_ID");
-        config.setAppHost("https://minigame-api.example");
+        config.setAppHost(System.getProperty("cmgame.host", "https://minigame-api.example"));
         AppConfig.TtAdIds ttAdIds = new AppConfig.TtAdIds();
         // gamelistExpressFeedId id
         ttAdIds.setGamelistExpressFeedId("YOUR_GAMELIST_FEED_AD_ID");
