@@ -29,9 +29,9 @@ public class GameServer {
     static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAD0lEQVR42mNgOF6HQMRxAAiSFFH1DyOMAAAAAElFTkSuQmCC");
     final HttpServer server;
     final JsonObject data;
-    /** Path of every request, in order; the last body posted to each path (gzip bodies unpacked, ISO-8859-1). */
+    /** Path of every request, in order; the last body posted to each path (gzip bodies unpacked). */
     public final List<String> received = Collections.synchronizedList(new ArrayList<String>());
-    public final Map<String, String> bodies = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> bodies = new ConcurrentHashMap<>();
 
     GameServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -67,7 +67,7 @@ public class GameServer {
             if (body.length > 1 && body[0] == 0x1f && body[1] == (byte) 0x8b) {
                 body = new GZIPInputStream(new ByteArrayInputStream(body)).readAllBytes();
             }
-            bodies.put(path, new String(body, StandardCharsets.ISO_8859_1));
+            bodies.put(path, body);
             out = "1";
             if (name.equals("getToken")) {
                 String token = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().get("token").getAsString();
