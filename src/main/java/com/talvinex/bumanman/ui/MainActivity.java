@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements StepListener {
     private void destroyStepCounter() {
         try {
             stepCounter.sensorManager.unregisterListener(stepCounter.sensorListener);
-            stepCounter.callback = null;
+            stepCounter.stepListener = null;
         } catch (Exception e) {
 
         }

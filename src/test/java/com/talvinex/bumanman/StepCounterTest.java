@@ -1,0 +1,99 @@
+package com.talvinex.bumanman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import backend.BackendServer;
+import com.talvinex.bumanman.fragment.WalkFragment;
+import com.talvinex.bumanman.ui.MainActivity;
+import com.talvinex.bumanman.util.SaveSdcardTime;
+import infoc.log.AppUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** J6: the step counter's totals become today's steps on the Walk tab and in the ongoing notification. */
+@RunWith(RobolectricTestRunner.class)
+public class StepCounterTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        WalkEnv.reset();
+        backend = TestEnv.backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        WalkEnv.reset();
+    }
+
+    private static String shown(ActivityController<MainActivity> main) {
+        return main.get().walkFragment.walkStep.getText().toString();
+    }
+
+    @Test
+    public void counterTotalsBecomeTodaysStepsOnTheWalkTabAndInTheNotification() {
+        ActivityController<MainActivity> main = WalkEnv.main();
+        WalkEnv.counter(5000);
+        assertEquals("0", shown(main));
+        WalkEnv.counter(5300);
+        assertEquals("300", shown(main));
+        Notification n = shadowOf((NotificationManager) WalkEnv.app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(WalkFragment.NOTIFY_ID);
+        assertEquals("300 steps today", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("12.0 kcal · 0.21 km · 145 coins to collect", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void countingGoesOnAfterTheAppReturnsToTheForeground() {
+        ActivityController<MainActivity> main = WalkEnv.main();
+        WalkEnv.counter(100);
+        main.pause().resume();
+        WalkEnv.counter(160);
+        assertEquals("60", shown(main));
+    }
+
+    @Test
+    public void aCounterThatWentBackwardsKeepsTheStepsTheServerHolds() {
+        ActivityController<MainActivity> main = WalkEnv.main();
+        WalkEnv.counter(1000);
+        WalkEnv.counter(2000);
+        WalkEnv.counter(30);
+        TestEnv.waitFor(() -> shown(main).equals("1000"));
+        WalkEnv.counter(130);
+        assertEquals("1100", shown(main));
+    }
+
+    @Test
+    public void aNewDayStartsCountingFromTheCounterThen() {
+        ActivityController<MainActivity> main = WalkEnv.main();
+        WalkEnv.counter(1000);
+        WalkEnv.counter(1500);
+        SaveSdcardTime.saveTime(System.currentTimeMillis() / 1000 - 60);
+        WalkEnv.counter(1600);
+        assertEquals("0", shown(main));
+        WalkEnv.counter(1700);
+        assertEquals("100", shown(main));
+    }
+
+    @Test
+    public void aPhoneWithoutAStepCounterSaysSo() {
+        TestEnv.dropCatchAllLoop();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(new MainActivity().permissions);
+        AppUtils.putBoolean(WalkEnv.app(), "user", "isConfirmPrivacy", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("您的当前设备不支持计步 。", ShadowToast.getTextOfLatestToast());
+        assertEquals("no", AppUtils.getString(main, "user", "deviceUseStepCounter"));
+        assertTrue(main.walkFragment.walkStep.getText().toString().equals("0"));
+    }
+}

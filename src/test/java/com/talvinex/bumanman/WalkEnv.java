@@ -1,0 +1,69 @@
+package com.talvinex.bumanman;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import com.talvinex.bumanman.ui.MainActivity;
+import infoc.log.AppUtils;
+import java.io.File;
+import java.lang.reflect.Field;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/**
+ * MainActivity as a returning user opens it (privacy accepted, permissions granted) on a phone with a step counter.
+ * The step counter keeps its files at fixed paths under /sdcard, which on the test machine is the host's /sdcard:
+ * reset() removes them, with the EventBus subscribers and ad pools earlier tests left behind.
+ */
+final class WalkEnv {
+    static final String[] DIRS = {"bcachedata", "pcache_data", "scachedata", "tcache_data", "bumanman"};
+    static Sensor sensor;
+
+    private WalkEnv() { }
+
+    static void reset() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        MainActivity.viewArrayList.clear();
+        MainActivity.countViewArrayList.clear();
+        MainActivity.myViewArrayList.clear();
+        MainActivity.slpViewArrayList.clear();
+        for (String d : DIRS) delete(new File("/sdcard", d));
+        new File("/sdcard").delete();
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        if (children != null) for (File c : children) delete(c);
+        f.delete();
+    }
+
+    static Context app() { return RuntimeEnvironment.getApplication(); }
+
+    static ActivityController<MainActivity> main() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new MainActivity().permissions);
+        AppUtils.putBoolean(app(), "user", "isConfirmPrivacy", true);
+        shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("target", 2)).setup();
+        TestEnv.waitFor(() -> main.get().walkFragment.indexResData != null);
+        return main;
+    }
+
+    /** The step counter reports its running total. */
+    static void counter(int total) {
+        shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{total}).setTimestamp(1).build());
+    }
+}
