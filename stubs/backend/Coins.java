@@ -43,7 +43,7 @@ class Coins {
         IndexResData.Builder b = IndexResData.newBuilder().setToken(token).setHarmony(s.ads ? 0 : 1).setMyDot("0")
                 .setTopLink(link(s, "如何赚金币", s.page("help"), "", 0))
                 .setStepDescribe("每走100步得1金币，每天最多" + STEP_CAP + "金币")
-                .setAdvModal(AdItem.newBuilder().setId("0"))
+                .setAdvModal(s.business.isEmpty() ? AdItem.newBuilder().setId("0") : AdItem.newBuilder().setId("1").setImage(s.img("business")).setUrl(s.business))
                 .addFocuss(AdItem.newBuilder().setId("1").setImage(s.img("banner")).setUrl(s.page("activity")))
                 .addModule(ModuleItem.newBuilder().setName("计步大赛").setRemark("达标平分金币池").setImage(s.img("match")).setUrl(""))
                 .addModule(ModuleItem.newBuilder().setName("幸运转盘").setRemark("每天免费抽").setImage(s.img("lucky")).setUrl(s.page("lucky")));

@@ -44,7 +44,7 @@ public class StepCounterTest {
 
     @Test
     public void counterTotalsBecomeTodaysStepsOnTheWalkTabAndInTheNotification() {
-        ActivityController<MainActivity> main = WalkEnv.main();
+        ActivityController<MainActivity> main = WalkEnv.loaded();
         WalkEnv.counter(5000);
         assertEquals("0", shown(main));
         WalkEnv.counter(5300);
@@ -56,7 +56,7 @@ public class StepCounterTest {
 
     @Test
     public void countingGoesOnAfterTheAppReturnsToTheForeground() {
-        ActivityController<MainActivity> main = WalkEnv.main();
+        ActivityController<MainActivity> main = WalkEnv.loaded();
         WalkEnv.counter(100);
         main.pause().resume();
         WalkEnv.counter(160);
@@ -65,7 +65,7 @@ public class StepCounterTest {
 
     @Test
     public void aCounterThatWentBackwardsKeepsTheStepsTheServerHolds() {
-        ActivityController<MainActivity> main = WalkEnv.main();
+        ActivityController<MainActivity> main = WalkEnv.loaded();
         WalkEnv.counter(1000);
         WalkEnv.counter(2000);
         WalkEnv.counter(30);
@@ -76,7 +76,7 @@ public class StepCounterTest {
 
     @Test
     public void aNewDayStartsCountingFromTheCounterThen() {
-        ActivityController<MainActivity> main = WalkEnv.main();
+        ActivityController<MainActivity> main = WalkEnv.loaded();
         WalkEnv.counter(1000);
         WalkEnv.counter(1500);
         SaveSdcardTime.saveTime(System.currentTimeMillis() / 1000 - 60);
@@ -89,7 +89,7 @@ public class StepCounterTest {
     @Test
     public void aPhoneWithoutAStepCounterSaysSo() {
         TestEnv.dropCatchAllLoop();
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(new MainActivity().permissions);
+        shadowOf(WalkEnv.app()).grantPermissions(new MainActivity().permissions);
         AppUtils.putBoolean(WalkEnv.app(), "user", "isConfirmPrivacy", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("您的当前设备不支持计步 。", ShadowToast.getTextOfLatestToast());

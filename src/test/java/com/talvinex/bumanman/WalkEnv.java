@@ -2,6 +2,7 @@ package com.talvinex.bumanman;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -18,7 +19,8 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
- * MainActivity as a returning user opens it (privacy accepted, permissions granted) on a phone with a step counter.
+ * MainActivity as a returning user reaches it from the splash (privacy accepted, permissions granted) on a phone with a
+ * step counter.
  * The step counter keeps its files at fixed paths under /sdcard, which on the test machine is the host's /sdcard:
  * reset() removes them, with the EventBus subscribers and ad pools earlier tests left behind.
  */
@@ -50,13 +52,19 @@ final class WalkEnv {
         f.delete();
     }
 
-    static Context app() { return RuntimeEnvironment.getApplication(); }
+    static Application app() { return RuntimeEnvironment.getApplication(); }
 
     static ActivityController<MainActivity> main() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new MainActivity().permissions);
+        shadowOf(app()).grantPermissions(new MainActivity().permissions);
         AppUtils.putBoolean(app(), "user", "isConfirmPrivacy", true);
+        AppUtils.putString(app(), "user", "getBusiness", "1");
         shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("target", 2)).setup();
+        return Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("target", 2)).setup();
+    }
+
+    /** main() once the Walk tab has its first index answer. */
+    static ActivityController<MainActivity> loaded() {
+        ActivityController<MainActivity> main = main();
         TestEnv.waitFor(() -> main.get().walkFragment.indexResData != null);
         return main;
     }
