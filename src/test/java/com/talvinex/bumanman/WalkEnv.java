@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import butterknife.internal.DebouncingOnClickListener;
 import com.talvinex.bumanman.ui.MainActivity;
 import infoc.log.AppUtils;
 import java.io.File;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowSensor;
  * MainActivity as a returning user reaches it from the splash (privacy accepted, permissions granted) on a phone with a
  * step counter.
  * The step counter keeps its files at fixed paths under /sdcard, which on the test machine is the host's /sdcard:
- * reset() removes them, with the EventBus subscribers and ad pools earlier tests left behind.
+ * reset() removes them, with what earlier tests left in the app's and libraries' static state.
  */
 final class WalkEnv {
     static final String[] DIRS = {"bcachedata", "pcache_data", "scachedata", "tcache_data", "bumanman"};
@@ -35,6 +36,10 @@ final class WalkEnv {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // ButterKnife takes one click per main-looper turn; a turn lost with the last test's looper keeps clicks off.
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
