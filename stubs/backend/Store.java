@@ -22,7 +22,7 @@ public class Store {
     final Set<String> revoked = new HashSet<>(), settled = new HashSet<>();
     final Map<String, Ticket> tickets = new HashMap<>();
     final Map<String, Set<User>> signups = new HashMap<>();
-    final Map<Integer, Integer> stats = new HashMap<>();
+    public final Map<Integer, Integer> stats = new HashMap<>();
     final Forum.Data forum;
     private int seq = 100000;
 
