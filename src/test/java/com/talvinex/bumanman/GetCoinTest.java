@@ -76,6 +76,28 @@ public class GetCoinTest {
     }
 
     @Test
+    public void aClaimedBubbleComesBackAfterItsWait() {
+        MainActivity main = WalkEnv.loaded().get();
+        WalkFragment walk = main.walkFragment;
+        walk.walkRelLeftTop.performClick();
+        claim(main);
+        TestEnv.waitFor(() -> walk.walkRelLeftTop.getVisibility() == View.GONE);
+        backend.store.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(31));
+        WalkTest.pull(walk);
+        assertEquals(View.VISIBLE, walk.walkRelLeftTop.getVisibility());
+    }
+
+    @Test
+    public void withAdsOffEveryBubblePaysAtOnceAndNoDoubleIsOffered() {
+        backend.store.ads = false;
+        MainActivity main = WalkEnv.loaded().get();
+        main.walkFragment.walkRelRightBottom.performClick();
+        GetCoinActivity coin = claim(main);
+        assertEquals("恭喜获得60金币", coin.successCoinTitle.getText().toString());
+        assertEquals(View.GONE, coin.successCoinBtFb.getVisibility());
+    }
+
+    @Test
     public void aBubbleClaimedTwiceIsRefused() {
         MainActivity main = WalkEnv.loaded().get();
         main.walkFragment.walkRelLeftTop.performClick();

@@ -98,7 +98,7 @@ public class WalkTest {
     }
 
     /** The user pulls the tab down once it rests, and it loads the next index answer. */
-    private static void pull(WalkFragment walk) {
+    static void pull(WalkFragment walk) {
         Object before = walk.indexResData;
         TestEnv.waitFor(() -> walk.walkSmartRefresh.getState() == RefreshState.None);
         assertTrue(walk.walkSmartRefresh.autoRefresh());
