@@ -1,7 +1,6 @@
 package com.talvinex.bumanman;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -16,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -88,12 +86,9 @@ public class StepCounterTest {
 
     @Test
     public void aPhoneWithoutAStepCounterSaysSo() {
-        TestEnv.dropCatchAllLoop();
-        shadowOf(WalkEnv.app()).grantPermissions(new MainActivity().permissions);
-        AppUtils.putBoolean(WalkEnv.app(), "user", "isConfirmPrivacy", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = WalkEnv.main(false).get();
         assertEquals("您的当前设备不支持计步 。", ShadowToast.getTextOfLatestToast());
         assertEquals("no", AppUtils.getString(main, "user", "deviceUseStepCounter"));
-        assertTrue(main.walkFragment.walkStep.getText().toString().equals("0"));
+        assertEquals("0", main.walkFragment.walkStep.getText().toString());
     }
 }

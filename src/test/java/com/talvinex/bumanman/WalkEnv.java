@@ -20,9 +20,8 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
- * MainActivity as a returning user reaches it from the splash (privacy accepted, permissions granted) on a phone with a
- * step counter.
- * The step counter keeps its files at fixed paths under /sdcard, which on the test machine is the host's /sdcard:
+ * MainActivity as a returning user reaches it from the splash (privacy accepted, permissions granted), on a phone with
+ * or without a step counter. The step counter keeps its files at fixed paths under /sdcard, which on the test machine is the host's /sdcard:
  * reset() removes them, with what earlier tests left in the app's and libraries' static state.
  */
 final class WalkEnv {
@@ -59,17 +58,17 @@ final class WalkEnv {
 
     static Application app() { return RuntimeEnvironment.getApplication(); }
 
-    static ActivityController<MainActivity> main() {
+    static ActivityController<MainActivity> main(boolean stepCounter) {
         shadowOf(app()).grantPermissions(new MainActivity().permissions);
         AppUtils.putBoolean(app(), "user", "isConfirmPrivacy", true);
         AppUtils.putString(app(), "user", "getBusiness", "1");
-        shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        if (stepCounter) shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
         return Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("target", 2)).setup();
     }
 
-    /** main() once the Walk tab has its first index answer. */
+    /** main(true) once the Walk tab has its first index answer. */
     static ActivityController<MainActivity> loaded() {
-        ActivityController<MainActivity> main = main();
+        ActivityController<MainActivity> main = main(true);
         TestEnv.waitFor(() -> main.get().walkFragment.indexResData != null);
         return main;
     }

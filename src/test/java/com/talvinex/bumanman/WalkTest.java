@@ -108,7 +108,7 @@ public class WalkTest {
     @Test
     public void pullToRefreshAfterAServerErrorLoadsTheTabAndTheBusinessPopUpOnce() {
         backend.stop();
-        ActivityController<MainActivity> main = WalkEnv.main();
+        ActivityController<MainActivity> main = WalkEnv.main(true);
         WalkFragment walk = main.get().walkFragment;
         TestEnv.waitFor(() -> "服务器开小差了，一会儿再试~".equals(ShadowToast.getTextOfLatestToast()));
         backend = TestEnv.backend();
