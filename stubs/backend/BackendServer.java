@@ -151,9 +151,10 @@ public class BackendServer {
             case "config":
                 AppUpdateItem.Builder a = AppUpdateItem.newBuilder().setState(s.update);
                 if (!"0".equals(s.update)) a.setDescribe("发现新版本，更新后体验更多功能").setButton("立即更新").setUrl(s.base + APK);
-                return ConfigResData.newBuilder().setAppUpdate(a).setShortcut(ShortcutItem.newBuilder()).build();
+                return ConfigResData.newBuilder().setAppUpdate(a).setShortcut(s.shortcut.isEmpty() ? ShortcutItem.newBuilder()
+                        : ShortcutItem.newBuilder().setName(s.shortcut).setUrl(s.page("activity")).setIcon(s.img("shortcut"))).build();
             case "time":
-                return TimeResData.newBuilder().setDayTime("" + s.now()).setIsException(0).build();
+                return TimeResData.newBuilder().setDayTime("" + s.now()).setIsException(Math.abs(Store.num(q.getDatetime(), 0) - s.now()) > 300 ? 1 : 0).build();
             case "stat":
                 s.stats.merge(StatReqData.parseFrom(d).getType(), 1, Integer::sum);
                 return null;

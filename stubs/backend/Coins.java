@@ -40,7 +40,7 @@ class Coins {
             if (u == null) u = guest(s, q.getDid());
             token = u.token;
         }
-        IndexResData.Builder b = IndexResData.newBuilder().setToken(token).setHarmony(s.ads ? 0 : 1).setMyDot("0")
+        IndexResData.Builder b = IndexResData.newBuilder().setToken(token).setHarmony(s.ads ? 0 : 1).setMyDot(dot(s, u))
                 .setTopLink(link(s, "如何赚金币", s.page("help"), "", 0))
                 .setStepDescribe("每走100步得1金币，每天最多" + STEP_CAP + "金币")
                 .setAdvModal(AdItem.newBuilder().setId("0"))
@@ -63,6 +63,9 @@ class Coins {
         return b.addGolds(gold(d.stepTicket, 4, bottom > 0)).setStepNumber("" + d.steps)
                 .setButtonText(bottom > 0 ? "领取" + bottom + "金币" : "继续走路赚金币").setStepRanks(ranks(s, u)).build();
     }
+
+    /** The red dot: "1" while the user has not signed in today. */
+    static String dot(Store s, User u) { return u != null && !s.today().equals(u.lastSign) ? "1" : "0"; }
 
     static User guest(Store s, String did) {
         for (User u : s.users) if (u.state == 1 && !did.isEmpty() && did.equals(u.did)) return u;
@@ -196,7 +199,7 @@ class Coins {
     }
 
     static MyResData my(Store s, User u) {
-        return MyResData.newBuilder().setMyDot("0")
+        return MyResData.newBuilder().setMyDot(dot(s, u))
                 .setUser(UserItem.newBuilder().setName(u.name).setImage(u.avatar).setDescribe("ID: " + u.id).setState(u.state))
                 .setGold(MyMoneyItem.newBuilder().setTitle("我的金币").setNumber("" + u.gold).setUrl(s.page("gold")))
                 .setMoney(MyMoneyItem.newBuilder().setTitle("现金余额(元)").setNumber(Store.yuan(u.gold)).setUrl(s.page("withdraw")))

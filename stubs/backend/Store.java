@@ -12,10 +12,10 @@ import java.time.LocalDate;
 import java.util.*;
 
 public class Store {
-    /** Settings: the server's clock, ads on (harmony 0, video claims), splash ad, app_update state "0"/"1"/"2". */
+    /** Settings: the server's clock, ads on (harmony 0, video claims), splash ad, app_update state "0"/"1"/"2", shortcut name ("" none). */
     public Clock clock = Clock.systemDefaultZone();
     public boolean ads = true, spread = true;
-    public String update = System.getProperty("backend.update", "0");
+    public String update = System.getProperty("backend.update", "0"), shortcut = "";
     public String base;
     final List<User> users = new ArrayList<>();
     final Map<String, User> tokens = new HashMap<>(), wechat = new HashMap<>();

@@ -1,7 +1,6 @@
 package app.list.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +37,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
     public void onBindViewHolder(RankViewHolder holder, int position) {
 
         if (position < 3) {
-            RankViewHolder.getNumberView(holder).setTextColor(Color.parseColor(""));
+            RankViewHolder.getNumberView(holder).setTextColor(context.getResources().getColor(android.R.color.white));
             if (position == 0) {
                 RankViewHolder.getNumberView(holder).setBackgroundResource(2131492914);
             } else if (position == 1) {
@@ -47,7 +46,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
                 RankViewHolder.getNumberView(holder).setBackgroundResource(2131492916);
             }
         } else {
-            RankViewHolder.getNumberView(holder).setTextColor(Color.parseColor(""));
+            RankViewHolder.getNumberView(holder).setTextColor(context.getResources().getColor(android.R.color.black));
         }
 
         RankViewHolder.getContainerLayout(holder).setVisibility(View.VISIBLE);

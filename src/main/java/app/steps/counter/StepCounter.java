@@ -128,7 +128,7 @@ public class StepCounter {
     public String digestHex(String str) {
         byte[] hash;
         try {
-            hash = MessageDigest.getInstance("").digest(str.getBytes("UTF-8"));
+            hash = MessageDigest.getInstance("SHA-256").digest(str.getBytes("UTF-8"));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException("NoSuchAlgorithmException", e);
         } catch (UnsupportedEncodingException e) {

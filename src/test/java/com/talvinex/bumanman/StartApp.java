@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.talvinex.bumanman.ui.GuideActivity;
+import infoc.log.AppUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -23,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command: the backend stand-in on loopback, then the app as Android starts it (MyApplication, the
- * launcher activity) through to MainActivity; prints the texts the screen shows and saves a screenshot.
+ * launcher activity) through to MainActivity, where it agrees to the privacy dialog and grants the permissions as a user
+ * does on a first start; prints the texts the screen shows and saves a screenshot.
  * Not part of the test suite: run with mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,9 @@ public class StartApp {
         Intent next = shadowOf(guide).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        TestEnv.waitFor(() -> false, 5000);
+        AppStartJobsTest.agreeAndGrant(main);
+        TestEnv.waitFor(() -> AppUtils.getBoolean(main, "user", "walkFragmentIsRequestSuccess"));
+        TestEnv.waitFor(() -> false, 3000);
         View root = main.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collect(root, texts);

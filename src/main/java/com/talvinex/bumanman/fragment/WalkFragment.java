@@ -619,7 +619,7 @@ public class WalkFragment extends BaseFragment {
             getActivity().overridePendingTransition(R.anim.dialog_out_anim, R.anim.dialog_in_anim);
             newGold = 0;
         }
-        if (isRefresh.isNewUser() && newGold == 0 && showBusiness) {
+        if (isRefresh.isNewUser() && newGold == 0 && showBusiness && indexResData != null) {
             if ("1".equals(AppUtils.getString(context, "user", "getBusiness"))) {
                 if (!"0".equals(indexResData.getAdvModal().getId())) {
                     showBusiness = false;

@@ -1265,10 +1265,10 @@ public class MainActivity extends BaseActivity implements StepListener {
 
                     } else {
                         if (updateState.equals("1")) {
-                            jumpAppUpdate(false, appUpdate.getDescribe(), appUpdate.getButton(), appUpdate.getUrl());
+                            jumpAppUpdate(true, appUpdate.getDescribe(), appUpdate.getButton(), appUpdate.getUrl());
                         }
                         if (updateState.equals("2")) {
-                            jumpAppUpdate(true, appUpdate.getDescribe(), appUpdate.getButton(), appUpdate.getUrl());
+                            jumpAppUpdate(false, appUpdate.getDescribe(), appUpdate.getButton(), appUpdate.getUrl());
                         }
                         updateAppUrl = appUpdate.getUrl();
                     }

@@ -1,22 +1,21 @@
 package com.talvinex.bumanman.util;
 
-import android.app.DownloadManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 
 /**
- * Downloads a file into the public Downloads folder with the system DownloadManager and calls
- * IsHavePermission.result() when it has finished successfully.
+ * Downloads a file into the public Downloads folder on a worker thread and calls
+ * IsHavePermission.result() on the main thread when it has finished successfully.
  */
 public class DownloadUtil {
-    private final Context context;
     private IsHavePermission isHavePermission;
 
     public interface IsHavePermission {
@@ -24,30 +23,26 @@ public class DownloadUtil {
     }
 
     public DownloadUtil(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void setIsHavePermission(IsHavePermission isHavePermission) {
         this.isHavePermission = isHavePermission;
     }
 
-    public void download(String url, String fileName) {
-        // An old file of the same name would make DownloadManager pick another name.
-        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName).delete();
-        final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        final long id = manager.enqueue(new DownloadManager.Request(Uri.parse(url))
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName));
-        context.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != id) return;
-                context.unregisterReceiver(this);
-                Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
-                boolean done = cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
-                cursor.close();
-                if (done && isHavePermission != null) isHavePermission.result();
+    public void download(final String url, String fileName) {
+        final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
+        new Thread(() -> {
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
             }
-        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (isHavePermission != null) isHavePermission.result();
+            });
+        }).start();
     }
 }
