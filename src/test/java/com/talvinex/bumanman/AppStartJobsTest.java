@@ -313,13 +313,19 @@ public class AppStartJobsTest {
     public void clockOffOpensResetDate() {
         MainActivity main = firstStart().get();
         backend.store.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofHours(1));
-        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Intent[] reset = new Intent[1];
-        TestEnv.waitFor(() -> (reset[0] = next(ResetDateActivity.class.getName())) != null);
-        ResetDateActivity screen = open(ResetDateActivity.class, reset[0]).get();
-        tap(screen.findViewById(R.id.reset_date_set));
-        assertNotNull(next(Settings.ACTION_DATE_SETTINGS));
-        assertTrue(screen.isFinishing());
+        try {
+            main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            Intent[] reset = new Intent[1];
+            TestEnv.waitFor(() -> (reset[0] = next(ResetDateActivity.class.getName())) != null);
+            ResetDateActivity screen = open(ResetDateActivity.class, reset[0]).get();
+            tap(screen.findViewById(R.id.reset_date_set));
+            assertNotNull(next(Settings.ACTION_DATE_SETTINGS));
+            assertTrue(screen.isFinishing());
+        } finally {
+            // The app keeps the server's day time in these files (absolute paths, so on this host): leave none behind.
+            new File("/sdcard/scachedata/m/t.txt").delete();
+            new File("/sdcard/tcache_data/y/t.txt").delete();
+        }
     }
 
     @Test
