@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.graphics.Color;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
