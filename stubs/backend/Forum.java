@@ -17,7 +17,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 
-class Forum {
+public class Forum {
     /** Seed content read from forum.json; the transient fields are the live state. */
     static class Data {
         List<Channel> channels;
@@ -125,6 +125,9 @@ class Forum {
             b.addList(HealthyItem.newBuilder().setSubjectId("" + x.id).setTitle(x.title).setImage(s.img(x.image)).setViews("" + x.views));
         return b.build();
     }
+
+    /** The heart rate and systolic value last uploaded with this token, "heart/blood". */
+    public static String health(Store s, String token) { return s.user(token).heart + "/" + s.user(token).blood; }
 
     static void upload(Map<String, String> p, User u) {
         u.heart = p.getOrDefault("heart", "");

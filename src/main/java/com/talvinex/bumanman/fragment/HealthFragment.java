@@ -383,6 +383,7 @@ public class HealthFragment extends BaseFragment {
             return;
         }
         healthEditButton.setVisibility(View.GONE);
+        healthBmi.setVisibility(View.VISIBLE);
         number.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         verdict.setVisibility(View.VISIBLE);
