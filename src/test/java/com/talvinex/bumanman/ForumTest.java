@@ -53,6 +53,15 @@ public class ForumTest {
 
     private static View option(ViewGroup votes, int i) { return votes.getChildAt(i); }
 
+    /** Window heights as the soft keyboard opens; the first layout pass only records the height. */
+    private static void window(SubjectDetailsActivity d, String... heights) {
+        for (String h : heights) {
+            RuntimeEnvironment.setQualifiers(h);
+            d.getWindow().getDecorView().requestLayout();
+            TestEnv.waitFor(() -> false, 300);
+        }
+    }
+
     private static void toast(String text) {
         TestEnv.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -68,6 +77,9 @@ public class ForumTest {
         TestEnv.waitFor(() -> d.likeNumber.getText().toString().equals("1"));
         option(d.subjectVote, 1).performClick();
         TestEnv.waitFor(() -> text(option(d.subjectVote, 1), R.id.progressResultNumber).equals("100%"));
+        window(d, "h470dp", "h200dp");
+        assertEquals(View.VISIBLE, d.send.getVisibility());
+        assertEquals(View.GONE, d.likeImg.getVisibility());
         d.comment.setText("少量多次");
         d.send.performClick();
         TestEnv.waitFor(() -> d.subjectComment.getChildCount() == 1);
