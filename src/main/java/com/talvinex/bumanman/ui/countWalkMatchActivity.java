@@ -456,13 +456,13 @@ public class countWalkMatchActivity extends BaseActivity {
         if (isCount) {
             countWalkFirst.setBackgroundResource(R.drawable.walk_first_counting_bg);
             countWalkSecond.setBackgroundResource(R.drawable.walk_second_counting_bg);
-            countWalkFirst.setTextColor(Color.parseColor(""));
-            countWalkSecond.setTextColor(Color.parseColor(""));
+            countWalkFirst.setTextColor(getResources().getColor(android.R.color.white));
+            countWalkSecond.setTextColor(getResources().getColor(android.R.color.black));
         } else {
             countWalkFirst.setBackgroundResource(R.drawable.count_first_bg);
             countWalkSecond.setBackgroundResource(R.drawable.count_second_bg);
-            countWalkFirst.setTextColor(Color.parseColor(""));
-            countWalkSecond.setTextColor(Color.parseColor(""));
+            countWalkFirst.setTextColor(getResources().getColor(android.R.color.black));
+            countWalkSecond.setTextColor(getResources().getColor(android.R.color.white));
         }
     }
 
