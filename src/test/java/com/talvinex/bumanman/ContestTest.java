@@ -2,16 +2,16 @@ package com.talvinex.bumanman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.talvinex.bumanman.Screens.guest;
+import static com.talvinex.bumanman.Screens.leave;
+import static com.talvinex.bumanman.Screens.next;
+import static com.talvinex.bumanman.Screens.open;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import backend.BackendServer;
-import backend.Gold;
-import com.google.protobuf.ByteString;
+import backend.Peek;
 import com.talvinex.bumanman.ui.AlertCountWalkCompleteActivity;
 import com.talvinex.bumanman.ui.AlertPayCoinActivity;
 import com.talvinex.bumanman.ui.AlertSignUpSuccessActivity;
@@ -19,24 +19,15 @@ import com.talvinex.bumanman.ui.MainActivity;
 import com.talvinex.bumanman.ui.VideoActivity;
 import com.talvinex.bumanman.ui.WebViewActivity;
 import com.talvinex.bumanman.ui.countWalkMatchActivity;
-import com.talvinex.bumanman.utils.RequestNetData;
-import dataclass.IndexReqDataOuterClass.IndexReqData;
-import dataclass.IndexResDataOuterClass.IndexResData;
-import infoc.log.AppUtils;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,47 +41,6 @@ public class ContestTest {
     public void tearDown() {
         leave();
         backend.stop();
-    }
-
-    static final List<ActivityController<?>> open = new ArrayList<>();
-
-    static <T extends Activity> T open(Class<T> type, Intent i) {
-        ActivityController<T> a = Robolectric.buildActivity(type, i).setup();
-        open.add(a);
-        return a.get();
-    }
-
-    /** The user leaves the screens opened so far (they unregister from the event bus). */
-    static void leave() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).pause().stop().destroy();
-        open.clear();
-    }
-
-    /** A guest token from the app's own index request, saved as the Walk tab saves it. */
-    static String guest() {
-        Context app = RuntimeEnvironment.getApplication();
-        RequestNetData.ourInstance.request(app, "index", IndexReqData.newBuilder().setIsLogin(1).build(), new RequestNetData.CallResultData() {
-            public void onSuccess(ByteString d) {
-                try {
-                    IndexResData r = IndexResData.parseFrom(d);
-                    AppUtils.putBoolean(app, "user", "harmony", r.getHarmony() != 1);
-                    AppUtils.putString(app, "user", "token", r.getToken());
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            public void onFile(String s) { throw new AssertionError(s); }
-        });
-        TestEnv.waitFor(() -> !AppUtils.getString(app, "user", "token").isEmpty());
-        return AppUtils.getString(app, "user", "token");
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        TestEnv.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return open(type, i);
     }
 
     static countWalkMatchActivity contest() {
@@ -137,12 +87,12 @@ public class ContestTest {
     @Test
     public void paidContestTakesTheFee() {
         String token = guest();
-        Gold.set(backend, token, 1500);
+        Peek.gold(backend, token, 1500);
         countWalkMatchActivity c = paidContest();
         next(c, AlertSignUpSuccessActivity.class);
         TestEnv.waitFor(() -> "1".equals(c.baoMingRenShu.getText().toString()));
         assertEquals(c.getString(R.string.count_status_today_signed), c.loginStatus.getText().toString());
-        assertEquals(1500 - 1000 + 100, Gold.get(backend, token));
+        assertEquals(1500 - 1000 + 100, Peek.gold(backend, token));
     }
 
     @Test
@@ -151,13 +101,13 @@ public class ContestTest {
         countWalkMatchActivity c = paidContest();
         TestEnv.waitFor(() -> "您的金币不足，先去赚点金币吧".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", c.baoMingRenShu.getText().toString());
-        assertEquals(200, Gold.get(backend, token));
+        assertEquals(200, Peek.gold(backend, token));
     }
 
     @Test
     public void signedUpTwiceOpensInviteAndServerRefuses() {
         String token = guest();
-        Gold.set(backend, token, 2500);
+        Peek.gold(backend, token, 2500);
         countWalkMatchActivity c = paidContest();
         next(c, AlertSignUpSuccessActivity.class);
         TestEnv.waitFor(() -> "1".equals(c.baoMingRenShu.getText().toString()));
@@ -165,7 +115,7 @@ public class ContestTest {
         assertEquals(c.inviteUrl, next(c, WebViewActivity.class).url);
         open(AlertPayCoinActivity.class, new Intent()).findViewById(R.id.alert_pay_coin_pay).performClick();
         TestEnv.waitFor(() -> "ERROR ！ 错误信息：您已报名, 错误码：501".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1600, Gold.get(backend, token));
+        assertEquals(1600, Peek.gold(backend, token));
     }
 
     @Test

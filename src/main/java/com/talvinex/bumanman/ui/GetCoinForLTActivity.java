@@ -178,7 +178,7 @@ public class GetCoinForLTActivity extends BaseActivity implements CancelAdapt {
             if (message.what == 2) {
                 nativeIsRequestSuccess = true;
                 adContainer.setVisibility(View.VISIBLE);
-
+                mHandler.sendEmptyMessage(0);
             }
             if (message.what == 3) {
                 dataIsRequestFail = true;
@@ -354,7 +354,7 @@ public class GetCoinForLTActivity extends BaseActivity implements CancelAdapt {
         bt_content = intent.getStringExtra("bt_content");
         bt_type = intent.getIntExtra("bt_type", 0);
         callback = intent.getStringExtra("callback");
-        goTo = intent.getStringExtra("");
+        goTo = intent.getStringExtra("goTo");
         coinTimesString = intent.getStringExtra("coin_times");
 
         loadingCoin.startAnimation(rotateAnim());
