@@ -35,7 +35,10 @@ public class ContestTest {
     private BackendServer backend;
 
     @Before
-    public void setUp() { backend = TestEnv.backend(); }
+    public void setUp() {
+        WalkEnv.reset();
+        backend = TestEnv.backend();
+    }
 
     @After
     public void tearDown() {

@@ -55,6 +55,7 @@ public class NewsWebTest {
 
     @Before
     public void setUp() {
+        WalkEnv.reset();
         backend = TestEnv.backend();
         EventBus.getDefault().register(this);
     }
