@@ -55,7 +55,7 @@ public class BackendServer {
             {"withdraw", "提现", "{gold}<p><a href=\"/alert/?describe=提现申请已提交&action=syncgold\">提现</a>"},
             {"faq", "常见问题", "步数不更新时，请检查运动权限并让应用在后台运行。"},
             {"game", "小游戏", "在首页的“玩玩”里选一款小游戏，玩一次即可完成任务。"},
-            {"share", "分享", "把应用分享给微信好友。<p><a href=\"bumanman://share/?url={share}\">分享</a>"},
+            {"share", "分享", "把应用分享给微信好友。<p><a href=\"bumanman://share/?image={share}\">分享</a>"},
             {"server", "用户协议", "使用本应用即表示同意本协议。"},
             {"privacy", "隐私政策", "我们只收集提供服务所需的步数和设备信息。"}};
     public final Store store;
@@ -112,7 +112,7 @@ public class BackendServer {
         synchronized (store) {
             u = m.find() ? store.user(URLDecoder.decode(m.group(1), "UTF-8")) : null;
         }
-        String body = p[2].replace("{gold}", u == null ? "请先登录" : "我的金币 " + Store.goldInfo(u)).replace("{share}", URLEncoder.encode(store.page("invite"), "UTF-8"));
+        String body = p[2].replace("{gold}", u == null ? "请先登录" : "我的金币 " + Store.goldInfo(u)).replace("{share}", URLEncoder.encode(store.img("share"), "UTF-8"));
         return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + p[1]
                 + "</title></head><body><h3>" + p[1] + "</h3><p>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }

@@ -5,6 +5,7 @@ import static com.talvinex.bumanman.Screens.leave;
 import static com.talvinex.bumanman.Screens.next;
 import static com.talvinex.bumanman.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import backend.Peek;
 import com.talvinex.bumanman.fragment.LookFragment;
 import com.talvinex.bumanman.fragment.NewsFragment;
 import com.talvinex.bumanman.ui.GetCoinForLTActivity;
+import com.talvinex.bumanman.ui.LoginActivity;
 import com.talvinex.bumanman.ui.LookActivity;
 import com.talvinex.bumanman.ui.MainActivity;
 import com.talvinex.bumanman.ui.VideoActivity;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -184,5 +187,68 @@ public class NewsWebTest {
         js(w, "getVideoPlay", "{\"callback\":\"videoDone()\"}");
         next(w, VideoActivity.class);
         TestEnv.waitFor(() -> "javascript:videoDone()".equals(web(w).getLastLoadedUrl()));
+    }
+
+    /** The user taps a link in the page; the WebView asks the page's client first. */
+    static boolean tap(WebViewActivity w, String url) {
+        return web(w).getWebViewClient().shouldOverrideUrlLoading(w.mWebView, url);
+    }
+
+    @Test
+    public void pageLinksUseTheAppSchemes() {
+        guest();
+        String base = backend.store.base;
+        WebViewActivity w = page(base + "/page/withdraw");
+        assertTrue(tap(w, "bumanman://app/login/"));
+        next(w, LoginActivity.class);
+        assertTrue(tap(w, "bumanman://webview?url=" + Uri.encode(base + "/page/faq")));
+        assertEquals(base + "/page/faq", next(w, WebViewActivity.class).url);
+        assertTrue(tap(w, base + "/goldsync/"));
+        assertTrue(posted.contains("refresh"));
+        assertTrue(tap(w, base + "/alert/?describe=提现申请已提交&action=syncgold"));
+        assertEquals("提现申请已提交", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(w.isFinishing());
+        WebViewActivity other = page(base + "/page/faq");
+        assertTrue(tap(other, "bumanman://viewcontrol/close/"));
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void unknownSchemeIsIgnored() {
+        guest();
+        SchemeUtil.go(app, "weixin://dl/business");
+        SchemeUtil.go(app, "bumanman://nosuch/");
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        WebViewActivity w = page(backend.store.base + "/page/faq");
+        assertFalse(tap(w, "bumanman://nosuch/"));
+        assertNull(shadowOf(w).peekNextStartedActivity());
+        assertFalse(w.isFinishing());
+    }
+
+    /** The share page's link: the picture is shared to WeChat, then the page reports the share task. */
+    void share(WebViewActivity w) {
+        assertTrue(tap(w, "bumanman://share/?image=" + Uri.encode(backend.store.base + "/img/share.png")));
+    }
+
+    @Test
+    public void shareTaskCountsOnceADay() {
+        String token = guest();
+        WebViewActivity w = page(backend.store.base + "/page/share");
+        share(w);
+        TestEnv.waitFor(() -> posted.contains("refreshCoin"));
+        assertEquals(1, Peek.task(backend, token, 8));
+        posted.clear();
+        share(w);
+        TestEnv.waitFor(() -> false, 2000);
+        assertFalse(posted.contains("refreshCoin"));
+        assertEquals(1, Peek.task(backend, token, 8));
+    }
+
+    @Test
+    public void shareWithoutTokenAsksForLogin() {
+        WebViewActivity w = page(backend.store.base + "/page/share");
+        share(w);
+        next(w, LoginActivity.class);
+        assertFalse(posted.contains("refreshCoin"));
     }
 }
