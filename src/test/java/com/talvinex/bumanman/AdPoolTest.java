@@ -66,7 +66,7 @@ public class AdPoolTest {
         TestEnv.waitFor(() -> !main.get().mAdView.isAttachedToWindow());
         assertFalse(MainActivity.slpViewArrayList.contains(splash));
         main.pause().stop().restart().start().resume();
-        TestEnv.waitFor(() -> false, 1000);
+        TestEnv.runFor(1000);
         assertFalse(main.get().mAdView.isAttachedToWindow());
     }
 }

@@ -305,7 +305,7 @@ public class AppStartJobsTest {
         assertEquals("健康走路", shortcuts.getPinnedShortcuts().get(0).getShortLabel().toString());
         MainActivity again = main().get();
         TestEnv.waitFor(() -> AppUtils.getBoolean(again, "user", "walkFragmentIsRequestSuccess"));
-        TestEnv.waitFor(() -> false, 1000);
+        TestEnv.runFor(1000);
         assertEquals("[\"健康走路\"]", AppUtils.getString(again, "shortcutlist", "createShortCut"));
     }
 
@@ -333,7 +333,7 @@ public class AppStartJobsTest {
         ActivityController<MainActivity> c = firstStart();
         MainActivity main = c.get();
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        TestEnv.waitFor(() -> false, 1000);
+        TestEnv.runFor(1000);
         assertNull(next(ResetDateActivity.class.getName()));
         AppUtils.putString(main, "user", "userStep", "1234");
         AppUtils.putString(main, "user", "isTomorrow", "" + (System.currentTimeMillis() - 1000));

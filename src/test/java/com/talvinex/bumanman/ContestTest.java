@@ -131,7 +131,7 @@ public class ContestTest {
         // Robolectric reports the window GONE; the countdown runs while its window is shown.
         c.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         TestEnv.waitFor(() -> "00:00:00".equals(c.shiJian.getText().toString()));
-        TestEnv.waitFor(() -> false, 2000);
+        TestEnv.runFor(2000);
         assertEquals("00:00:00", c.shiJian.getText().toString());
     }
 

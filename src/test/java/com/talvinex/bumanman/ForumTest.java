@@ -58,7 +58,7 @@ public class ForumTest {
         for (String h : heights) {
             RuntimeEnvironment.setQualifiers(h);
             d.getWindow().getDecorView().requestLayout();
-            TestEnv.waitFor(() -> false, 300);
+            TestEnv.runFor(300);
         }
     }
 

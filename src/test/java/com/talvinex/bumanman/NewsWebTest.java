@@ -239,7 +239,7 @@ public class NewsWebTest {
         assertEquals(1, Peek.task(backend, token, 8));
         posted.clear();
         share(w);
-        TestEnv.waitFor(() -> false, 2000);
+        TestEnv.runFor(2000);
         assertFalse(posted.contains("refreshCoin"));
         assertEquals(1, Peek.task(backend, token, 8));
     }

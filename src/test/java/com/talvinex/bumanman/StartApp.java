@@ -43,7 +43,7 @@ public class StartApp {
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         AppStartJobsTest.agreeAndGrant(main);
         TestEnv.waitFor(() -> AppUtils.getBoolean(main, "user", "walkFragmentIsRequestSuccess"));
-        TestEnv.waitFor(() -> false, 3000);
+        TestEnv.runFor(3000);
         View root = main.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collect(root, texts);

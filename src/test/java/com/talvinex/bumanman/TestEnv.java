@@ -55,17 +55,18 @@ public final class TestEnv {
     }
 
     public static void waitFor(BooleanSupplier done) {
-        waitFor(done, 15000);
+        if (!run(done, 15000)) throw new AssertionError("timed out");
     }
 
-    /** Waits up to ms real milliseconds; a condition that stays false just lets the app run that long. */
-    public static void waitFor(BooleanSupplier done, long ms) {
+    /** Lets the app run for ms real milliseconds. */
+    public static void runFor(long ms) {
+        run(() -> false, ms);
+    }
+
+    private static boolean run(BooleanSupplier done, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                if (ms == 15000) throw new AssertionError("timed out");
-                return;
-            }
+            if (System.currentTimeMillis() > end) return false;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
@@ -73,5 +74,6 @@ public final class TestEnv {
                 throw new AssertionError(e);
             }
         }
+        return true;
     }
 }

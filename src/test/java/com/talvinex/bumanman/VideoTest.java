@@ -41,7 +41,7 @@ public class VideoTest {
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         VideoActivity v = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
         TestEnv.waitFor(v::isFinishing);
-        TestEnv.waitFor(() -> false, 500);
+        TestEnv.runFor(500);
         return shadowOf(main).peekNextStartedActivity();
     }
 

@@ -76,12 +76,12 @@ public class WalkTest {
         WalkFragment walk = WalkEnv.loaded().get().walkFragment;
         WalkEnv.counter(1000);
         WalkEnv.counter(2400);
-        TestEnv.waitFor(() -> false, 1000);
+        TestEnv.runFor(1000);
         assertEquals("继续走路赚金币", walk.walkEarnCoin.getText().toString());
         WalkEnv.counter(2600);
         TestEnv.waitFor(() -> walk.walkEarnCoin.getText().toString().equals("领取16金币"));
         WalkEnv.counter(2700);
-        TestEnv.waitFor(() -> false, 1000);
+        TestEnv.runFor(1000);
         assertEquals("领取16金币", walk.walkEarnCoin.getText().toString());
         WalkEnv.counter(4000);
         TestEnv.waitFor(() -> walk.walkEarnCoin.getText().toString().equals("领取30金币"));
