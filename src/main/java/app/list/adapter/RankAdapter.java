@@ -38,7 +38,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
     public void onBindViewHolder(RankViewHolder holder, int position) {
 
         if (position < 3) {
-            RankViewHolder.getNumberView(holder).setTextColor(Color.parseColor(""));
+            RankViewHolder.getNumberView(holder).setTextColor(Color.WHITE);
             if (position == 0) {
                 RankViewHolder.getNumberView(holder).setBackgroundResource(2131492914);
             } else if (position == 1) {
@@ -47,7 +47,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
                 RankViewHolder.getNumberView(holder).setBackgroundResource(2131492916);
             }
         } else {
-            RankViewHolder.getNumberView(holder).setTextColor(Color.parseColor(""));
+            RankViewHolder.getNumberView(holder).setTextColor(Color.DKGRAY);
         }
 
         RankViewHolder.getContainerLayout(holder).setVisibility(View.VISIBLE);

@@ -158,6 +158,7 @@ public class WXSDK {
 	 * 初始化SDK
 	 */
 	public static void init(Context context) {
+		WXSDK.context = context;
 		WXSDK.iwxapi = WXAPIFactory.createWXAPI(context, WX_APP_ID, true);
 		WXSDK.iwxapi.registerApp(WX_APP_ID);
 
