@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +24,7 @@ import com.talvinex.bumanman.utils.RequestNetData;
 import com.talvinex.bumanman.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import infoc.log.AppUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -152,7 +152,7 @@ public class MyLoginTest {
     @Test
     public void withoutTokenTheMyTabOpensLogin() {
         main = screens.startMain();
-        infoc.log.AppUtils.putString(main, "user", "token", "");
+        AppUtils.putString(main, "user", "token", "");
         main.my.performClick();
         started(LoginActivity.class);
     }
