@@ -106,7 +106,7 @@ public class EarnTest {
         assertEquals("已完成", button("1").getText().toString());
         button("1").performClick();
         screens.open(VideoActivity.class, started(VideoActivity.class));
-        TestEnv.waitFor(() -> false, 3000);
+        TestEnv.runFor(3000);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("210", main.earnFragment.earnCoin.getText().toString());
     }
@@ -157,7 +157,7 @@ public class EarnTest {
         toast("权限被拒绝。");
         assertTrue(calendar.table("events").isEmpty());
         EventBus.getDefault().post("refreshCoin");
-        TestEnv.waitFor(() -> false, 1000);
+        TestEnv.runFor(1000);
         assertEquals("去完成", button("3").getText().toString());
     }
 

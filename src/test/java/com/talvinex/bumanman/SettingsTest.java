@@ -103,11 +103,11 @@ public class SettingsTest {
         settings.notifyImg.performClick();
         assertNull(shadowOf(nm).getNotification(NotifycationUtils.NOTIFY_ID));
         assertTrue(AppUtils.getBoolean(app, "user", "isCloseNotify"));
-        TestEnv.waitFor(() -> false, 200);
+        TestEnv.runFor(200);
         settings.notifyImg.performClick();
         assertNotNull(shadowOf(nm).getNotification(NotifycationUtils.NOTIFY_ID));
         assertFalse(AppUtils.getBoolean(app, "user", "isCloseNotify"));
-        TestEnv.waitFor(() -> false, 200);
+        TestEnv.runFor(200);
         settings.settingAboutUs.performClick();
         started(AboutUsActivity.class);
     }
@@ -123,7 +123,7 @@ public class SettingsTest {
         assertTrue(AppUtils.getBoolean(app, "user", "isOutLogin"));
         assertEquals(1, main.checkBottomTag);
         TestEnv.waitFor(settings::isFinishing);
-        TestEnv.waitFor(() -> false, 1000);
+        TestEnv.runFor(1000);
         assertEquals("", pref("token"));
         main.my.performClick();
         started(LoginActivity.class);
