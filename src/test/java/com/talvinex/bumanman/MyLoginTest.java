@@ -91,7 +91,7 @@ public class MyLoginTest {
         assertEquals("200", f.myCoin.getText().toString());
         assertEquals("0.02", f.myMoney.getText().toString());
         assertEquals(4, ((ViewGroup) f.myMenu.getChildAt(0)).getChildCount());
-        assertEquals(View.GONE, gridItem(1).findViewById(R.id.item_dot).getVisibility());
+        assertEquals(View.VISIBLE, gridItem(1).findViewById(R.id.item_dot).getVisibility());
         TestEnv.waitFor(() -> f.myAdConner.getVisibility() == View.VISIBLE && f.myAdConner.getChildCount() == 1);
         gridItem(0).performClick();
         assertEquals("setStep", started(BodyDataActivity.class).getStringExtra("target"));
