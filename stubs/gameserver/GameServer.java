@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -20,10 +21,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * GET .../{get_game_info, get_style3_tabs, cmgamesdk_ad_config.json, cmgamesdk_quit_recommend_info.json} from games.json,
- * /img/NAME.png and /game/ID/index.html; POST /v1/thirdgame/getToken; any other POST is a report, answered "1".
+ * /img/NAME.png, /game/ID/VER/index.html and its first packet /game/ID/VER/resource_ID_VER.zip (ID/VER/index.html); POST /v1/thirdgame/getToken; any other POST is a report, answered "1".
  */
 public class GameServer {
     static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAD0lEQVR42mNgOF6HQMRxAAiSFFH1DyOMAAAAAElFTkSuQmCC");
@@ -81,6 +84,15 @@ public class GameServer {
             type = "text/html; charset=utf-8";
             String id = path.split("/")[2];
             out = "<!DOCTYPE html><html><head><title>" + id + "</title></head><body><h1>" + id + "</h1></body></html>";
+            if (name.endsWith(".zip")) {
+                ByteArrayOutputStream zip = new ByteArrayOutputStream();
+                try (ZipOutputStream z = new ZipOutputStream(zip)) {
+                    z.putNextEntry(new ZipEntry(path.substring(6, path.length() - name.length()) + "index.html"));
+                    z.write(out.getBytes(StandardCharsets.UTF_8));
+                }
+                send(ex, 200, "application/zip", zip.toByteArray());
+                return;
+            }
         } else if (data.has(name)) {
             out = data.get(name).toString();
         } else {

@@ -19,6 +19,8 @@ public class DownloadCallback implements DownloadManager.ProgressListener {
     @Override
     public void onSuccess(File file) {
         FileUtils.delete(FirstPacketLoader.getFirstDir(loader));
+        // unzipFile wants its output directory to exist
+        new File(FirstPacketLoader.getFirstDir(loader)).mkdirs();
         try {
             CmGameUtils.unzipFile(file.getAbsolutePath(), FirstPacketLoader.getFirstDir(loader));
             // if everything successes
