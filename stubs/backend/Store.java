@@ -130,7 +130,7 @@ public class Store {
     /** A new user's token, for a signed-in start; today's count of a counted task (10, 11) over all users. */
     public synchronized String newToken() { return newUser("").token; }
 
-    public int taskCount(int id) { int n = 0; for (User u : users) n += day(u, today()).count.getOrDefault(id, 0); return n; }
+    public synchronized int taskCount(int id) { int n = 0; for (User u : users) n += day(u, today()).count.getOrDefault(id, 0); return n; }
 
     Set<User> signups(int type, LocalDate d) { return signups.computeIfAbsent(type + "/" + d, k -> new LinkedHashSet<>()); }
 }

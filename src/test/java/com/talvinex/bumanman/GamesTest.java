@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +64,9 @@ public class GamesTest {
         games = GameServer.start(0);
         System.setProperty("cmgame.host", games.url());
     }
+
+    @AfterClass
+    public static void stopGames() { games.stop(); }
 
     @Before
     public void setUp() {
@@ -130,6 +134,14 @@ public class GamesTest {
         TestEnv.waitFor(() -> backend.store.taskCount(11) == 1);
         TestEnv.waitFor(() -> f.recyclerViewOftenPlay.getChildCount() == 1);
         assertEquals(View.VISIBLE, f.linofTen.getVisibility());
+    }
+
+    @Test
+    public void gamesTabWithoutTokenOpensLogin() {
+        MainActivity main = main();
+        AppUtils.putString(main, "user", "token", "");
+        main.wanwan.performClick();
+        assertEquals(com.talvinex.bumanman.ui.LoginActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
