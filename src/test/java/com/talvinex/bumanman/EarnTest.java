@@ -12,12 +12,15 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.talvinex.bumanman.fragment.EarnFragment;
 import com.talvinex.bumanman.ui.GetCoinActivity;
 import com.talvinex.bumanman.ui.LoginActivity;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
 
 /** The Earn tab (J10): balance, sign-in grid and tasks; the sign-in reminder in the calendar (J26). */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +121,27 @@ public class EarnTest {
         button("2").performClick();
         toast("步数不够，继续加油 !");
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void stepTaskOnceCompleteIsClaimedAfterTheVideo() {
+        WalkEnv.reset();
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(WalkEnv.sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        openEarn();
+        WalkEnv.counter(100);
+        WalkEnv.counter(6100);
+        TestEnv.waitFor(() -> "6000".equals(main.walkFragment.indexResData.getStepNumber()));
+        // The user pulls the Earn tab down once it rests.
+        TestEnv.waitFor(() -> main.earnFragment.earnSmartRefresh.getState() == RefreshState.None);
+        assertTrue(main.earnFragment.earnSmartRefresh.autoRefresh());
+        TestEnv.waitFor(() -> "去领取".contentEquals(button("2").getText()));
+        button("2").performClick();
+        Intent video = started(VideoActivity.class);
+        assertEquals("2", video.getStringExtra("target"));
+        screens.open(VideoActivity.class, video);
+        claim(started(GetCoinActivity.class), "300");
+        WalkEnv.reset();
     }
 
     @Test
