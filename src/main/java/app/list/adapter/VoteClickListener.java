@@ -3,7 +3,7 @@ package app.list.adapter;
 import android.view.View;
 
 import com.talvinex.bumanman.R;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.utils.RequestNetData;
 
 import dataclass.BBSReqDataOuterClass.BBSReqData;
@@ -32,7 +32,7 @@ public class VoteClickListener implements View.OnClickListener {
         
         // Without a network connection the tap is dropped: no request is sent and no message is
         // shown.
-        if (NetConnections.isNetworkConnected(this.owner.context)) {
+        if (CmGameUtils.isNetworkConnected(this.owner.context)) {
             BBSReqKey reqKey1 = BBSReqKey.newBuilder().setKey("action").setValue("bbsVote").build();
             BBSReqKey reqKey2 = BBSReqKey.newBuilder().setKey("id").setValue(String.valueOf(item.getId())).build();
             // vote_id carries the option's own id, not its index in the list.

@@ -25,7 +25,7 @@ import com.google.protobuf.ByteString;
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.custom.CustomRecyclerView;
 import com.talvinex.bumanman.custombean.NotifyUpdateBean;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.ui.GetCoinActivity;
 import com.talvinex.bumanman.ui.LoginActivity;
 import com.talvinex.bumanman.ui.VideoActivity;
@@ -139,7 +139,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
         earnSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (!NetConnections.isNetworkConnected(context)) {
+                if (!CmGameUtils.isNetworkConnected(context)) {
                     AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
                     earnSmartRefresh.finishRefresh(false);
                     return;
@@ -164,7 +164,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
         clickRepeat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetConnections.isNetworkConnected(context)) {
+                if (!CmGameUtils.isNetworkConnected(context)) {
                     earnSmartRefresh.setVisibility(View.GONE);
                     noNet.setVisibility(View.VISIBLE);
                     AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
@@ -186,7 +186,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
      * 请求网络数据，获取要赚数据
      */
     private void requestEarnData() {
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             earnSmartRefresh.finishRefresh(false);
 
             // When offline, the no-network panel replaces the page only if no request has ever

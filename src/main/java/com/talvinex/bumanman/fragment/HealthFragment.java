@@ -32,7 +32,7 @@ import com.google.protobuf.ByteString;
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.custom.CustomRecyclerView;
 import com.talvinex.bumanman.custom.HeartRateChart;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.ui.AlertInfoActivity;
 import com.talvinex.bumanman.ui.BodyDataActivity;
 import com.talvinex.bumanman.ui.HeartRateActivity;
@@ -174,7 +174,7 @@ public class HealthFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // When offline, it returns before clearing, so the items already shown stay on
                 // screen.
-                if (!NetConnections.isNetworkConnected(context)){
+                if (!CmGameUtils.isNetworkConnected(context)){
                     AppUtils.showToast(context,"网络连接不可用，请检查网络设置 !");
                     earnSmartRefresh.finishRefresh(false);
                     return;
@@ -291,7 +291,7 @@ public class HealthFragment extends BaseFragment {
         // The requested page becomes current once a token exists, even when the network check
         // below then fails.
         this.page = page;
-        if (!NetConnections.isNetworkConnected(context)){
+        if (!CmGameUtils.isNetworkConnected(context)){
 
             AppUtils.putPrefBoolean(getContext(),"user","healthFragmentIsRequestSuccess",false);
 

@@ -40,7 +40,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.google.protobuf.ByteString;
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.custombean.AdsViewBean;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.ui.LoginActivity;
 import com.talvinex.bumanman.util.SchemeUtil;
 import com.talvinex.bumanman.utils.RequestNetData;
@@ -280,7 +280,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
      * page, depending on whether any earlier request succeeded.
      */
     private void request() {
-        if (NetConnections.isNetworkConnected(context)) {
+        if (CmGameUtils.isNetworkConnected(context)) {
             String token = AppUtils.getString(getContext(),"user","token");
             if (!token.isEmpty()) {
                 RequestNetData.ourInstance.request(context, "my", null, new RequestNetData.CallResultData() {
@@ -464,7 +464,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
                             @Override
                             public void onAdClicked(View view, int type) {
 
-                                boolean isNet = NetConnections.isNetworkConnected(context);
+                                boolean isNet = CmGameUtils.isNetworkConnected(context);
                                 if (!isNet) {
                                     AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
                                 }
@@ -670,7 +670,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
 
             case R.id.click_repeat:
 
-                boolean isNet = NetConnections.isNetworkConnected(context);
+                boolean isNet = CmGameUtils.isNetworkConnected(context);
                 // Offline, the retry shows the no-network page and sends no request.
                 if (!isNet) {
 

@@ -24,7 +24,7 @@ import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.baidu.mobads.nativecpu.NativeCPUManager;
 import com.google.protobuf.ByteString;
 import com.talvinex.bumanman.R;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.util.NativeCPUView;
 import com.talvinex.bumanman.utils.RequestNetData;
 import com.talvinex.bumanman.xlistview.XListView;
@@ -92,7 +92,7 @@ public class NewsFragment extends BaseFragment implements NativeCPUManager.CPUAd
      */
     private void refresh() {
         // When offline, no request is sent, so no ad callback follows and onLoad is not reached.
-        if (NetConnections.isNetworkConnected(context)) {
+        if (CmGameUtils.isNetworkConnected(context)) {
             loadAd(page);
         }
     }

@@ -44,7 +44,7 @@ import com.talvinex.bumanman.custombean.NotifyUpdateBean;
 import com.talvinex.bumanman.custombean.NotifyWalkRefreshBean;
 import com.talvinex.bumanman.custombean.SendGlodNumToMain;
 import com.talvinex.bumanman.custombean.SendServiceStepToMain;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.ui.AlertBenefitsActivity;
 import com.talvinex.bumanman.ui.AlertBusinessActivity;
 import com.talvinex.bumanman.ui.GetCoinActivity;
@@ -267,7 +267,7 @@ public class WalkFragment extends BaseFragment {
 
     private void requestData() {
 
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             return;
         }
         // isToken 3 is sent unchanged for exactly one request. The response, or the failure, then
@@ -656,7 +656,7 @@ public class WalkFragment extends BaseFragment {
         notifyUpdateBean.setCurrentStep(step);
         EventBus.getDefault().post(notifyUpdateBean);
         if (stepIsUpdate) {
-            if (NetConnections.isNetworkConnected(context)) {
+            if (CmGameUtils.isNetworkConnected(context)) {
                 AppUtils.putBoolean(context, "user", "stepIsUpdate", false);
             }
         }
@@ -791,7 +791,7 @@ public class WalkFragment extends BaseFragment {
         walkCoinRt.startAnimation(coinRightTop());
         walkCoinRb.startAnimation(coinRightBottom());
         // When offline at start, the coin amounts are hidden before any response arrives.
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             walkCoinLt.setVisibility(View.GONE);
             walkCoinLb.setVisibility(View.GONE);
             walkCoinRt.setVisibility(View.GONE);
@@ -809,7 +809,7 @@ public class WalkFragment extends BaseFragment {
         walkSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (!NetConnections.isNetworkConnected(context)) {
+                if (!CmGameUtils.isNetworkConnected(context)) {
                     AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
                     walkSmartRefresh.finishRefresh(false);
                 } else {
@@ -1099,7 +1099,7 @@ public class WalkFragment extends BaseFragment {
     }
 
     private boolean getNetState() {
-        if (NetConnections.isNetworkConnected(getContext())) {
+        if (CmGameUtils.isNetworkConnected(getContext())) {
             return true;
         } else {
             return false;

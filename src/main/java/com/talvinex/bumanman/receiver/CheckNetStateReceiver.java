@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.talvinex.bumanman.custombean.CheckNetBean;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ public class CheckNetStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         CheckNetBean bean = new CheckNetBean();
-        bean.setHaveNetWork(NetConnections.isNetworkConnected(context));
+        bean.setHaveNetWork(CmGameUtils.isNetworkConnected(context));
         EventBus.getDefault().post(bean);
     }
 }

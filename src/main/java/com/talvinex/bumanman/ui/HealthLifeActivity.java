@@ -28,7 +28,7 @@ import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.base.BaseActivity;
 import com.talvinex.bumanman.custom.CustomRecyclerView;
 import com.talvinex.bumanman.custom.MyScrollView;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.util.MiscUtil;
 import com.talvinex.bumanman.utils.RequestNetData;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -198,7 +198,7 @@ public class HealthLifeActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Offline, the refresh returns before clearing, so the current list stays on
                 // screen.
-                if (!NetConnections.isNetworkConnected(context)) {
+                if (!CmGameUtils.isNetworkConnected(context)) {
                     AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
                     healthSmartRefresh.finishRefresh(false);
                     return;
@@ -240,7 +240,7 @@ public class HealthLifeActivity extends BaseActivity {
     private void requestHealthLifeData(String subjectId, final int pg) {
         // Recorded before the network check, so page advances even when no request is sent.
         page = pg;
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             healthSmartRefresh.finishLoadMore();
             healthSmartRefresh.finishRefresh();
             return;
@@ -283,7 +283,7 @@ public class HealthLifeActivity extends BaseActivity {
      * from the response.
      */
     private void requestLike(BBSSubjectItem bbsSubjectItem, final ImageView like_img, final TextView like_number) {
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             return;
         }
 

@@ -25,7 +25,7 @@ import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.base.BaseActivity;
 import com.talvinex.bumanman.custom.HeartRateChart;
 import com.talvinex.bumanman.custom.MySurfaceView;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.util.CircleProgress;
 import com.talvinex.bumanman.util.MiscUtil;
 import com.talvinex.bumanman.util.UIHelper;
@@ -520,7 +520,7 @@ public class HeartRateActivity extends BaseActivity implements View.OnClickListe
         String token = AppUtils.getString(context, "user", "token");// 获取token
         // With no token or no network, nothing is uploaded. A flag is stored to record that the
         // request did not succeed.
-        if (token == null || token.isEmpty() || !NetConnections.isNetworkConnected(context)) {
+        if (token == null || token.isEmpty() || !CmGameUtils.isNetworkConnected(context)) {
             AppUtils.putBoolean(context, "user", "healthFragmentIsRequestSuccess", false);
             return;
         }

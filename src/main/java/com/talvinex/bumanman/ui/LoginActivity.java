@@ -17,7 +17,7 @@ import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.base.BaseActivity;
 import com.talvinex.bumanman.custombean.IsUseStepFun;
 import com.talvinex.bumanman.custombean.LoginSuccess;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.util.SchemeUtil;
 import com.talvinex.bumanman.utils.RequestNetData;
 import com.talvinex.bumanman.wxapi.WXSDK;
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
                 //判断微信是否安装或网络是否连接
                 if (!WXSDK.isInstallWx()) {
                     AppUtils.showToast(context, "微信未安装 ！");
-                } else if (!NetConnections.isNetworkConnected(this)) {
+                } else if (!CmGameUtils.isNetworkConnected(this)) {
                     AppUtils.showToast(context, "请检查网络设置后重试！");
                 } else {
                     // Nothing is awaited here; the outcome has to arrive later through

@@ -74,7 +74,7 @@ import com.talvinex.bumanman.fragment.EarnFragment;
 import com.talvinex.bumanman.fragment.HealthFragment;
 import com.talvinex.bumanman.fragment.MyFragment;
 import com.talvinex.bumanman.fragment.WalkFragment;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.permissionsutil.PermissionsUtil;
 import com.talvinex.bumanman.receiver.CheckNetStateReceiver;
 import com.talvinex.bumanman.util.DownloadUtil;
@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity implements StepListener {
     public void currentWode() {
         if (checkBottomTag != 5) {
             gifImageWode.setImageResource(R.drawable.gifmy);
-            boolean netState = NetConnections.isNetworkConnected(context);
+            boolean netState = CmGameUtils.isNetworkConnected(context);
             if (netState) {
                 EventBus.getDefault().post("refreshGG");
             }
@@ -707,7 +707,7 @@ public class MainActivity extends BaseActivity implements StepListener {
             isOnResumeRequestData = true;
             requestDate();
             refreshTimeOut();
-            boolean networkConnected = NetConnections.isNetworkConnected(BaseActivity.context);
+            boolean networkConnected = CmGameUtils.isNetworkConnected(BaseActivity.context);
             if (networkConnected) {
                 mDelayHandler.sendEmptyMessageDelayed(43, 2000);
             }
@@ -800,7 +800,7 @@ public class MainActivity extends BaseActivity implements StepListener {
         bean.setCurrentStep(step);
         EventBus.getDefault().post(bean);
         if (isUpdateStep) {
-            boolean networkConnected = NetConnections.isNetworkConnected(this);
+            boolean networkConnected = CmGameUtils.isNetworkConnected(this);
             if (networkConnected) {
                 AppUtils.putBoolean(this, "user", "stepIsUpdate", false);
             }
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity implements StepListener {
                 .newBuilder()
                 .setId(sendId)
                 .build();
-        boolean connected = NetConnections.isNetworkConnected(context);
+        boolean connected = CmGameUtils.isNetworkConnected(context);
         if (!connected) {
             return;
         }

@@ -31,7 +31,7 @@ import com.google.protobuf.ByteString;
 import com.talvinex.bumanman.R;
 import com.talvinex.bumanman.base.BaseActivity;
 import com.talvinex.bumanman.custom.CustomRecyclerView;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.util.SoftKeyBoardListener;
 import com.talvinex.bumanman.utils.RequestNetData;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -191,7 +191,7 @@ public class SubjectDetailsActivity extends BaseActivity {
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // An offline refresh returns without a request and keeps the comments already
                 // shown.
-                if (!NetConnections.isNetworkConnected(context)) {
+                if (!CmGameUtils.isNetworkConnected(context)) {
                     AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
                     walkSmartRefresh.finishRefresh(false);
                     return;
@@ -305,7 +305,7 @@ public class SubjectDetailsActivity extends BaseActivity {
 
     private void itemVote(final View view) {
         // When offline the vote is dropped silently, with no toast.
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             return;
         }
         BBSReqKey action = BBSReqKey.newBuilder()
@@ -379,7 +379,7 @@ public class SubjectDetailsActivity extends BaseActivity {
     }
 
     private void requestCommentData(String str) {
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             return;
         }
 
@@ -417,7 +417,7 @@ public class SubjectDetailsActivity extends BaseActivity {
     }
 
     private void requestLike(String id) {
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             return;
         }
 
@@ -457,7 +457,7 @@ public class SubjectDetailsActivity extends BaseActivity {
         // page always holds the last requested page, so a refresh or reload resets it to 1 and the
         // next load-more asks for page 2.
         page = p;
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             // The same pair of calls runs on the offline, failure and success paths, whichever of
             // refresh or load-more started the request.
             walkSmartRefresh.finishLoadMore();

@@ -43,7 +43,7 @@ import com.talvinex.bumanman.custombean.AdsViewBean;
 import com.talvinex.bumanman.custombean.PayCoinLogin;
 import com.talvinex.bumanman.custombean.VideoLoginSuccess;
 import com.talvinex.bumanman.custombean.VideoSendFromWalk;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.util.SchemeUtil;
 import com.talvinex.bumanman.utils.RequestNetData;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -190,7 +190,7 @@ public class countWalkMatchActivity extends BaseActivity {
         earnSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (NetConnections.isNetworkConnected(context)) {
+                if (CmGameUtils.isNetworkConnected(context)) {
                     isRefreshEarnData(true);//下拉刷新一次赚钱界面
                     mHandler.sendEmptyMessageDelayed(4, 7000);
                 } else {
@@ -203,7 +203,7 @@ public class countWalkMatchActivity extends BaseActivity {
         clickRepeat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (NetConnections.isNetworkConnected(context)) {
+                if (CmGameUtils.isNetworkConnected(context)) {
                     requestCountWalkData("0");
                 } else {
                     earnSmartRefresh.setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public class countWalkMatchActivity extends BaseActivity {
             boolean frist = target.equals("-1");
             boolean second = target.equals("1");
             MarketActionReqData marketActionReqData = MarketActionReqData.newBuilder().setAction("signup").setType("0").build();//首次登录
-            if (!NetConnections.isNetworkConnected(context)) {
+            if (!CmGameUtils.isNetworkConnected(context)) {
                 return;
             }
             RequestNetData.ourInstance.request(this, "market_action", marketActionReqData, new RequestNetData.CallResultData() {
@@ -387,7 +387,7 @@ public class countWalkMatchActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPayCoinLogin(PayCoinLogin payCoinLogin) {
         MarketActionReqData marketActionReqData = MarketActionReqData.newBuilder().setAction("signup").setType("1").build();//支付金币
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             return;
         }
         RequestNetData.ourInstance.request(this, "market_action", marketActionReqData, new RequestNetData.CallResultData() {
@@ -484,7 +484,7 @@ public class countWalkMatchActivity extends BaseActivity {
                     mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override//广告被点击
                         public void onAdClicked(View view, int type) {
-                            if (!NetConnections.isNetworkConnected(context)) {
+                            if (!CmGameUtils.isNetworkConnected(context)) {
                                 AppUtils.showToast(context, "网络连接不可用，请检查网络设置 !");
                                 return;
                             }
@@ -570,7 +570,7 @@ public class countWalkMatchActivity extends BaseActivity {
     private void requestCountWalkData(String type) {
         //广告刷新
         refreshAds();
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             earnSmartRefresh.finishRefresh(false);
             if (!AppUtils.getBoolean(this, "user", "countWalkIsRequestSuccess")) {
                 gifImageView.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import infoc.log.AppUtils;
 import com.google.protobuf.Any;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
-import com.talvinex.bumanman.netutil.NetConnections;
+import app.gamelist.CmGameUtils;
 import com.talvinex.bumanman.ui.LoginActivity;
 import com.talvinex.bumanman.util.PrintingEventLinstener;
 import com.talvinex.bumanman.util.StreamTools;
@@ -153,7 +153,7 @@ public class RequestNetData {
 
 
     public void request(Context context, String method, MessageLite messageLite, CallResultData callResultData) {
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             callResultData.onFile("网络连接不可用，请检查网络设置 !");
             return;
         }
@@ -266,7 +266,7 @@ public class RequestNetData {
     }
 
     public void request(Context context, String method, String headUrl, MessageLite messageLite, CallResultData callResultData) {
-        if (!NetConnections.isNetworkConnected(context)) {
+        if (!CmGameUtils.isNetworkConnected(context)) {
             callResultData.onFile("网络连接不可用，请检查网络设置 !");
             return;
         }
