@@ -154,7 +154,7 @@ public class BackendServer {
                 return ConfigResData.newBuilder().setAppUpdate(a).setShortcut(s.shortcut.isEmpty() ? ShortcutItem.newBuilder()
                         : ShortcutItem.newBuilder().setName(s.shortcut).setUrl(s.page("activity")).setIcon(s.img("shortcut"))).build();
             case "time":
-                return TimeResData.newBuilder().setDayTime("" + s.now()).setIsException(Math.abs(Store.num(q.getDatetime(), 0) - s.now()) > 300 ? 1 : 0).build();
+                return TimeResData.newBuilder().setDayTime("" + s.today().plusDays(1).atStartOfDay(s.clock.getZone()).toEpochSecond()).setIsException(Math.abs(Store.num(q.getDatetime(), 0) - s.now()) > 300 ? 1 : 0).build();
             case "stat":
                 s.stats.merge(StatReqData.parseFrom(d).getType(), 1, Integer::sum);
                 return null;

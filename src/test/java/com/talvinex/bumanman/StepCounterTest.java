@@ -55,10 +55,15 @@ public class StepCounterTest {
     @Test
     public void countingGoesOnAfterTheAppReturnsToTheForeground() {
         ActivityController<MainActivity> main = WalkEnv.loaded();
-        WalkEnv.counter(100);
+        WalkEnv.counter(1000);
+        WalkEnv.counter(1900);
+        // The return asks the server's time check, which answers the day's end: today's steps stay.
         main.pause().resume();
-        WalkEnv.counter(160);
-        assertEquals("60", shown(main));
+        TestEnv.runFor(1000);
+        WalkEnv.counter(1900);
+        assertEquals("900", shown(main));
+        WalkEnv.counter(1950);
+        assertEquals("950", shown(main));
     }
 
     @Test
