@@ -1,6 +1,6 @@
 #!/bin/bash
 # Unpacks the AAR libraries onto the class path and compiles the Android resources with Debian's aapt:
-# R.java for the app and for every library package, and target/resources.ap_ that Robolectric reads.
+# R.java for the app and for every library package, and target/resources.ap_ (with the assets) that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -26,4 +26,4 @@ done
 python3 scripts/jetify.py $T/classes/com/scwang
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -I $FW --extra-packages "$extra" -J $T/generated-sources/r -F $T/resources.ap_
+  -A src/main/assets -I $FW --extra-packages "$extra" -J $T/generated-sources/r -F $T/resources.ap_

@@ -803,7 +803,7 @@ public class CmGameUtils {
 
         ContentValues contentValues = CmGameUtils.buildCommonValues(application);
         ReportConfig reportConfig = new ReportConfig(application);
-        InfocConfig.serverAddress = InfocConfig.baseUrl = SdkState.channelId;
+        InfocConfig.serverAddress = InfocConfig.baseUrl = SdkState.server("https://stats.example");
         InfocConfig.loadConfig(application.getResources().openRawResource(R.raw.kfmt));
         InfocConfig.debugMode = false;
         InfocConfig.reportConfig = reportConfig;

@@ -54,6 +54,15 @@ public class SdkState {
      */
     public static boolean showLogs = true;
 
+    /**
+     * A server address as given, or with the setting "cmgame.servers" (runs and tests) the same path
+     * on that host.
+     */
+    public static String server(String url) {
+        String host = System.getProperty("cmgame.servers");
+        return host == null ? url : url.replaceFirst("^https?://[^/]+", host);
+    }
+
     public static void init() {
       
     }

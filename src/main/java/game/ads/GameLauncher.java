@@ -56,7 +56,7 @@ public class GameLauncher {
     }
 
     /**
-     * appHost is the base URL of every SDK server.
+     * appHost is the base URL of the game list and tabs.
      */
     public static void init(Application app, AppConfig cfg, ClickGuard imageLoader, boolean debug) {
         config = cfg;
@@ -125,10 +125,13 @@ public class GameLauncher {
     }
 
     /**
-     * The online count the game list shows for this game.
+     * The online count the game list shows for this game: the stored count (a random default)
+     * plus randomBelow(50), written back, so it grows on every bind.
      */
     public static int getPlayingCount(String gameId) {
-        return CmGameUtils.getPrefInt(gameId, CmGameUtils.randomInRange(10000, 20000));
+        int count = CmGameUtils.getPrefInt(gameId, CmGameUtils.randomInRange(10000, 20000)) + CmGameUtils.randomBelow(50);
+        StoreRegistry.defaultStore.putInt2(gameId, count);
+        return count;
     }
 
     public static void initAccount() {

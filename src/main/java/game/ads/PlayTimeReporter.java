@@ -89,8 +89,8 @@ public class PlayTimeReporter {
   }
 
   /**
-   * Runs the report now, on the caller's thread. pendingReport is not cleared, so a second call
-   * runs the same task again.
+   * Runs the report now, on the caller's thread. The task clears pendingReport, so a second call
+   * reports nothing.
    */
   public synchronized void reportNow() {
     if (pendingReport != null) {

@@ -4,7 +4,7 @@ import app.gamedata.request.GameUrls;
 import util.logging.Logger;
 
 /**
- * Sends a play record and moves its seconds from the running count into the base.
+ * Sends a play record once: moves its seconds from the running count into the base and clears the pending report.
  */
 public class ReportTask implements Runnable {
     public final PlayTimeReporter reporter;
@@ -21,5 +21,6 @@ public class ReportTask implements Runnable {
         GameUrls.reportPlayTime(record.gameId, record.seconds);
         PlayTimeReporter.setBaseSeconds(reporter, PlayTimeReporter.getBaseSeconds(reporter) + record.seconds);
         PlayTimeReporter.setPlayedMillis(reporter, 0L);
+        PlayTimeReporter.setPendingReport(reporter, null);
     }
 }

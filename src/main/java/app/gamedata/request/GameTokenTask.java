@@ -34,7 +34,7 @@ public final class GameTokenTask implements NamedRunnable {
 
     @Override
     public void run() {
-        String url = SdkState.channelId + "/v1/thirdgame/getToken";
+        String url = SdkState.server("https://pay.example/v1/thirdgame/getToken");
         TokenGetBean bean = new TokenGetBean();
         bean.setApp_id(GameLauncher.AdConfigConstants.APP_ID);
         bean.setToken(this.token);

@@ -25,12 +25,16 @@ public class GameUrls {
             SdkState.channelId + "/xyx_sdk/config/get_style3_tabs";
 
     /**
-     * Every SDK server (game list, config, token, reports) is reached through this host,
-     * AppConfig.appHost.
+     * The debug flag is read once at class initialization; changing it later does not switch
+     * hosts.
      */
-    public static final String GAMETIME_REPORT_URL = SdkState.channelId + "/xyxjili/gametime_report";
+    public static final String GAMETIME_REPORT_URL = SdkState.server((SdkState.debug ?
+            "http://report-test.example" :
+            "https://report.example") + "/xyxjili/gametime_report");
 
-    public static final String GAMEDATA_REPORT_URL = SdkState.channelId + "/xyxjili/gamedata/report";
+    public static final String GAMEDATA_REPORT_URL = SdkState.server((SdkState.debug ?
+            "http://report-test.example" :
+            "https://report.example") + "/xyxjili/gamedata/report");
 
     static {
         String support = SdkState.channelId + "/xyx_sdk/config/support";
@@ -47,9 +51,9 @@ public class GameUrls {
 
     public static void loadQuitRecommend(String configId, boolean isLandScape) {
         // Landscape requests read the default folder instead of the per-config-id folder.
-        String url = isLandScape ?
-                SdkState.channelId + "/gamesdk/default/cmgamesdk_quit_recommend_info.json" :
-                SdkState.channelId + "/gamesdk/" + configId + "/cmgamesdk_quit_recommend_info.json";
+        String url = SdkState.server(isLandScape ?
+                "https://config.example/gamesdk/default/cmgamesdk_quit_recommend_info.json" :
+                "https://config.example/gamesdk/" + configId + "/cmgamesdk_quit_recommend_info.json");
 
         CmGameUtils.runWithTimeout(new QuitRecommendTask(url));
     }
@@ -70,9 +74,9 @@ public class GameUrls {
 
     public static void loadAdConfig(String configId, boolean isDefaultGame) {
         // For example, configId "abc" resolves to .../gamesdk/abc/cmgamesdk_ad_config.json.
-        String url = isDefaultGame ?
-                SdkState.channelId + "/gamesdk/default/cmgamesdk_ad_config.json" :
-                SdkState.channelId + "/gamesdk/" + configId + "/cmgamesdk_ad_config.json";
+        String url = SdkState.server(isDefaultGame ?
+                "https://config.example/gamesdk/default/cmgamesdk_ad_config.json" :
+                "https://config.example/gamesdk/" + configId + "/cmgamesdk_ad_config.json");
 
         CmGameUtils.runWithTimeout(new GameAdConfigTask(url));
     }

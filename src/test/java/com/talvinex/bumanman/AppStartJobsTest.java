@@ -75,6 +75,7 @@ public class AppStartJobsTest {
     public static void gameHost() throws Exception {
         games = GameServer.start(0);
         System.setProperty("cmgame.host", games.url());
+        System.setProperty("cmgame.servers", games.url());
     }
 
     @AfterClass

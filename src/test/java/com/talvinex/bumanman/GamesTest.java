@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ad.GameAdManager;
 import app.gamedata.request.GameUrls;
+import app.http.FileUtils;
 import backend.BackendServer;
 import com.cmcm.cmgame.activity.CommonWebviewActivity;
 import com.cmcm.cmgame.activity.FeedBackWebActivity;
@@ -36,9 +37,11 @@ import com.talvinex.bumanman.ui.MainActivity;
 import game.ads.GameLauncher;
 import gameserver.GameServer;
 import infoc.log.AppUtils;
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -63,6 +66,7 @@ public class GamesTest {
     public static void startGames() throws IOException {
         games = GameServer.start(0);
         System.setProperty("cmgame.host", games.url());
+        System.setProperty("cmgame.servers", games.url());
     }
 
     @AfterClass
@@ -137,6 +141,15 @@ public class GamesTest {
     }
 
     @Test
+    public void withoutTheServersGameListTheBundledGamesAreListedAndPlayStartsTheFirst() {
+        // What the SDK saved of the server's list is gone: as on a phone that never reached the game server.
+        new File(FileUtils.getCacheDir(RuntimeEnvironment.getApplication()), "cmgamenetinfo.json").delete();
+        assertEquals(3, gamesTab().recyclerViewMore.getAdapter().getItemCount());
+        main().walkFragment.joinGame.performClick();
+        assertTrue(next().getStringExtra("game_info").contains("\"gameUrl\":\"https://minigame-api.example/game/g2048/1/index.html\""));
+    }
+
+    @Test
     public void gamesTabWithoutTokenOpensLogin() {
         MainActivity main = main();
         AppUtils.putString(main, "user", "token", "");
@@ -154,7 +167,7 @@ public class GamesTest {
     }
 
     @Test
-    public void joinGameOpensFirstGameAndBackQuitsWithRecommendationsAndReportsPlayTime() {
+    public void joinGameOpensFirstGameAndQuitButtonQuitsWithRecommendationsAndReportsPlayTimeOnce() {
         main().walkFragment.joinGame.performClick();
         H5GameActivity game = open(next());
         assertEquals(games.url() + "/game/g2048/1/index.html", web(game).getLastLoadedUrl());
@@ -162,21 +175,24 @@ public class GamesTest {
         touch(game, MotionEvent.ACTION_DOWN);
         SystemClock.sleep(7000);
         touch(game, MotionEvent.ACTION_MOVE);
-        game.onBackPressed();
+        // The play time goes out 10 s after the last touch, and once only: quitting later reports nothing again.
+        TestEnv.waitFor(() -> games.bodies.containsKey("/xyxjili/gametime_report") && games.received.contains("/bulk/v2/"));
+        String report = new String(games.bodies.get("/xyxjili/gametime_report"), StandardCharsets.UTF_8);
+        assertTrue(report, report.contains("\"gameid\":\"g2048\",\"gametime\":7"));
+        game.findViewById(R.id.cmgame_sdk_quit_btn).performClick();
         Dialog quit = ShadowDialog.getLatestDialog();
         RecyclerView list = (RecyclerView) ((ViewGroup) quit.findViewById(R.id.cmgame_sdk_game_recommend_layout)).getChildAt(0);
         assertEquals(4, list.getAdapter().getItemCount());
         quit.findViewById(R.id.cmgame_sdk_tv_quit_btn).performClick();
         assertTrue(game.isFinishing());
-        TestEnv.waitFor(() -> games.bodies.containsKey("/xyxjili/gametime_report") && games.received.contains("/bulk/v2/"));
-        String report = new String(games.bodies.get("/xyxjili/gametime_report"), StandardCharsets.UTF_8);
-        assertTrue(report, report.contains("\"gameid\":\"g2048\",\"gametime\":7"));
+        TestEnv.runFor(1000);
+        assertEquals(1, Collections.frequency(games.received, "/xyxjili/gametime_report"));
     }
 
     @Test
     public void recommendedGameInQuitDialogStartsThatGame() {
         H5GameActivity game = play("snake");
-        game.findViewById(R.id.cmgame_sdk_quit_btn).performClick();
+        game.onBackPressed();
         Dialog quit = ShadowDialog.getLatestDialog();
         RecyclerView list = (RecyclerView) ((ViewGroup) quit.findViewById(R.id.cmgame_sdk_game_recommend_layout)).getChildAt(0);
         TestEnv.waitFor(() -> list.getChildCount() == 4);
