@@ -308,6 +308,11 @@ public class AppStartJobsTest {
         TestEnv.waitFor(() -> AppUtils.getBoolean(again, "user", "walkFragmentIsRequestSuccess"));
         TestEnv.runFor(1000);
         assertEquals("[\"健康走路\"]", AppUtils.getString(again, "shortcutlist", "createShortCut"));
+        // A second name on the same page is a shortcut of its own.
+        backend.store.shortcut = "快乐走路";
+        main();
+        TestEnv.waitFor(() -> shortcuts.getPinnedShortcuts().size() == 2);
+        assertEquals("[\"健康走路\",\"快乐走路\"]", AppUtils.getString(again, "shortcutlist", "createShortCut"));
     }
 
     @Test

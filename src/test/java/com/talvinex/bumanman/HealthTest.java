@@ -19,6 +19,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Forum;
 import com.google.protobuf.ByteString;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.talvinex.bumanman.fragment.HealthFragment;
 import com.talvinex.bumanman.ui.AlertHeartPromptActivity;
 import com.talvinex.bumanman.ui.AlertInfoActivity;
@@ -112,6 +113,14 @@ public class HealthTest {
         h.healthStatus.performClick();
         AlertInfoActivity info = Robolectric.buildActivity(AlertInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(main.getString(R.string.heart_rate_inter), ((TextView) info.findViewById(R.id.alert_info_title)).getText().toString());
+    }
+
+    @Test
+    public void loadMoreAsksTheNextPageOfTopics() {
+        HealthFragment h = healthTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        h.earnSmartRefresh.autoLoadMore();
+        TestEnv.waitFor(() -> h.page == 2 && h.earnSmartRefresh.getState() == RefreshState.None);
+        assertEquals(6, h.healthConversationAdapter.getItemCount());
     }
 
     /** Runs the main looper a little: a pending layout pass holds posted messages until the next frame. */

@@ -42,6 +42,7 @@ import com.talvinex.bumanman.utils.RequestNetData;
 import com.module.data.prefs.HeartRateListType;
 import app.list.adapter.HealthyListAdapter;
 import com.talvinex.bumanman.base.BaseFragment;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import infoc.log.AppUtils;
@@ -167,6 +168,7 @@ public class HealthFragment extends BaseFragment {
     @Override
     public void preparingData() {
         earnSmartRefresh.setRefreshHeader(new MaterialHeader(context));
+        earnSmartRefresh.setRefreshFooter(new ClassicsFooter(context));
 
         // 刷新监听事件
         earnSmartRefresh.setOnRefreshListener(new OnRefreshListener() {

@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import com.talvinex.bumanman.wxapi.WXSDK;
 
-/** Pins a launcher shortcut named name that starts intent, with the icon downloaded from iconUrl. */
+/** Pins a launcher shortcut named name (its id, so one per name) that starts intent, with the icon downloaded from iconUrl. */
 public class ShortCut {
 
     public static void setBitmap(final Activity activity, final Context context, final String iconUrl, final String name, final Intent intent, final String url) {
@@ -19,7 +19,7 @@ public class ShortCut {
             final Bitmap icon = WXSDK.getBitmapFromURL(iconUrl);
             if (icon == null) return;
             activity.runOnUiThread(() -> ShortcutManagerCompat.requestPinShortcut(context,
-                    new ShortcutInfoCompat.Builder(context, url).setShortLabel(name)
+                    new ShortcutInfoCompat.Builder(context, name).setShortLabel(name)
                             .setIcon(IconCompat.createWithBitmap(icon)).setIntent(intent).build(), null));
         }).start();
     }
