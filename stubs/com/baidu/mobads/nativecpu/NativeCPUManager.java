@@ -34,7 +34,7 @@ public class NativeCPUManager {
     public void loadAd(int page, int channelId, boolean isShowContent) {
         List<IBasicCPUData> list = new ArrayList<>();
         for (int i = 1; i <= pageSize; i++) {
-            String title = "News " + channelId + "-" + ((page - 1) * pageSize + i);
+            String title = "资讯 " + channelId + "-" + ((page - 1) * pageSize + i);
             list.add(new IBasicCPUData() {
                 public String getTitle() { return title; }
                 public String getThumbUrl() { return ""; }

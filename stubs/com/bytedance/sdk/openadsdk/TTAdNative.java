@@ -55,7 +55,7 @@ public class TTAdNative {
     // The placeholder every rendered ad shows.
     static TextView view(Context c) {
         TextView v = new TextView(c);
-        v.setText("Ad");
+        v.setText("广告");
         v.setGravity(Gravity.CENTER);
         v.setPadding(0, 48, 0, 48);
         v.setBackgroundColor(Color.LTGRAY);

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTFeedAd extends TTNativeAd {
-    public String getButtonText() { return "View"; }
+    public String getButtonText() { return "查看"; }
 }

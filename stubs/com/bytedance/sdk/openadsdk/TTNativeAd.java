@@ -15,9 +15,9 @@ public class TTNativeAd {
         void onAdShow(TTNativeAd ad);
     }
 
-    public String getTitle() { return "Ad"; }
+    public String getTitle() { return "广告"; }
 
-    public String getDescription() { return "Ad"; }
+    public String getDescription() { return "广告"; }
 
     public List<TTImage> getImageList() { return Collections.singletonList(new TTImage()); }
 

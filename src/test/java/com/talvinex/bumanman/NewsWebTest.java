@@ -95,7 +95,7 @@ public class NewsWebTest {
         String token = guest();
         NewsFragment f = news();
         assertEquals(1043, f.mChannelId);
-        assertEquals("News 1043-1", title(f.xListView, 1));
+        assertEquals("资讯 1043-1", title(f.xListView, 1));
         click(f.xListView, 1);
         TestEnv.waitFor(() -> posted.contains("refreshCoin"));
         assertEquals(1, Peek.task(backend, token, 10));
@@ -117,7 +117,7 @@ public class NewsWebTest {
         TestEnv.waitFor(() -> list.getChildAt(list.getChildCount() - 1) instanceof XListViewFooter);
         list.getChildAt(list.getChildCount() - 1).performClick();
         TestEnv.waitFor(() -> f.nrAdList.size() == 36);
-        assertEquals("News 1043-36", f.nrAdList.get(35).getTitle());
+        assertEquals("资讯 1043-36", f.nrAdList.get(35).getTitle());
         list.setSelection(0);
         TestEnv.waitFor(() -> list.getFirstVisiblePosition() == 0);
         long t = SystemClock.uptimeMillis();

@@ -48,8 +48,8 @@ public class StepCounterTest {
         WalkEnv.counter(5300);
         assertEquals("300", shown(main));
         Notification n = shadowOf((NotificationManager) WalkEnv.app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(WalkFragment.NOTIFY_ID);
-        assertEquals("300 steps today", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("12.0 kcal · 0.21 km · 145 coins to collect", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("今日300步", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("12.0千卡 · 0.21公里 · 145金币待领取", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
