@@ -275,7 +275,7 @@ public class GameAdController {
 
             try {
                 ba.adShown = false;
-                TTNativeAd ttNativeAd = ba.pendingAds.get(0);
+                TTNativeAd ttNativeAd = ba.pendingAds.remove(0);
                 // 3: 大图模式
                 if (ttNativeAd.getImageMode() != 3) {
                     ba.updateWidth(ba.bannerHeight);
@@ -287,9 +287,8 @@ public class GameAdController {
                 ba.adTitle = ttNativeAd.getTitle();
                 ba.titleView.setText(ba.adTitle);
                 ba.descView.setText(ttNativeAd.getDescription());
-                // The ad leaves the queue only after its views are filled. An exception before
-                // this point leaves it queued and returns false.
-                ba.pendingAds.remove(0);
+                // The ad leaves the queue before its views are filled. An exception drops it and
+                // returns false.
                 List<View> clickViews = new ArrayList<>();
                 clickViews.add(ba.bannerView);
 
