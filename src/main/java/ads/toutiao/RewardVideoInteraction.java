@@ -53,8 +53,11 @@ public class RewardVideoInteraction implements TTRewardVideoAd.RewardAdInteracti
      */
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-        // Sets the flag without notifying the listener. A verified ad therefore gets no reward
-        // call at all, neither here nor from onAdClose.
+        // Notifies the listener unless onVideoComplete already did, then sets the flag so
+        // onAdClose does not grant the reward a second time.
+        if (!rewardTriggeredViaVideoComplete && adManager.listener != null) {
+            adManager.listener.onRewardVerified();
+        }
         rewardTriggeredViaVideoComplete = true;
         String logs = "rewardVideoAd onRewardVerify verify: " + rewardVerify + " amount: " + rewardAmount + " name: " + rewardName;
         Logger.instance.debug("gamesdk_TTGameAd", logs);
