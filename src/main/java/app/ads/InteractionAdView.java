@@ -110,7 +110,9 @@ public class InteractionAdView {
                 }
                 countDownTimer.start();
 
-                TTNativeAd ttNativeAd = pendingAds.get(0);
+                // Each ad is shown at most once. It leaves the queue before its content is read,
+                // so a failure after this point still discards it.
+                TTNativeAd ttNativeAd = pendingAds.remove(0);
                 // An empty image list throws here and is caught below, so the call returns false.
                 TTImage ttImage = ttNativeAd.getImageList().get(0);
                 String imageUrl = ttImage.getImageUrl();
@@ -121,9 +123,6 @@ public class InteractionAdView {
                 adDescView.setText(ttNativeAd.getDescription());
                 adLogoView.setImageBitmap(ttNativeAd.getAdLogo());
 
-                // Each ad is shown at most once. It leaves the queue before registration, so a
-                // failure after this point still discards it.
-                pendingAds.remove(0);
 
                 // The same list is passed as both click and creative views, making the image and
                 // title areas clickable.
