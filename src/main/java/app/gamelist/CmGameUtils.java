@@ -1097,14 +1097,14 @@ public class CmGameUtils {
                 return (T) Integer.valueOf(Double.valueOf(valueStr).intValue());
             }
             if (type.equals(Long.class) || type.equals(long.class)) {
-                return (T) Long.valueOf(valueStr);
+                return (T) Long.valueOf(Double.valueOf(valueStr).longValue());
             }
             if (type.equals(Boolean.class) || type.equals(boolean.class)) {
                 // Any text other than "true" (any case) gives false, never defValue.
                 return (T) Boolean.valueOf(valueStr);
             }
             if (type.equals(Short.class) || type.equals(short.class)) {
-                return (T) new Short(valueStr);
+                return (T) Short.valueOf(Double.valueOf(valueStr).shortValue());
             }
             if (type.equals(Float.class) || type.equals(float.class)) {
                 return (T) Float.valueOf(valueStr);
@@ -1113,7 +1113,7 @@ public class CmGameUtils {
                 return (T) Double.valueOf(valueStr);
             }
             if (type.equals(Byte.class) || type.equals(byte.class)) {
-                return (T) Byte.valueOf(valueStr);
+                return (T) Byte.valueOf(Double.valueOf(valueStr).byteValue());
             }
             if (type.equals(Character.class) || type.equals(char.class)) {
                 // Only the first character of the value is used.
