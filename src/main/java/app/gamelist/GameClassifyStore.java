@@ -274,12 +274,12 @@ public class GameClassifyStore {
         if (arrayList.size() > 0) {
             for (GameClassifyNode gameClassifyNode2 : arrayList) {
                 List<GameClassifyNode> list3 = categoryNodes.get(gameClassifyNode2.getCategoryId());
-                if (list3 != null) {
+                List<GameClassifyNode> list4 = categoryNodes.get(gameClassifyNode2.getGoTo());
+                if (list3 != null && list4 != null) {
                     logMessage(gameClassifyNode2.getGameInfo().getName() + " move before size is " + list3.size() + " category:" + gameClassifyNode2.getCategoryId());
                     list3.remove(gameClassifyNode2);
                     logMessage(gameClassifyNode2.getGameInfo().getName() + " move after size is " + list3.size());
                 }
-                List<GameClassifyNode> list4 = categoryNodes.get(gameClassifyNode2.getGoTo());
                 if (list4 != null) {
                     gameClassifyNode2.setCategoryId(gameClassifyNode2.getGoTo());
                     gameClassifyNode2.setLastPlayed(true);
