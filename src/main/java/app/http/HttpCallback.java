@@ -35,14 +35,22 @@ public final class HttpCallback implements Callback {
                 listener.onFailure(new IOException(r.message()));
             }
             Logger.instance.error("gamesdk_HttpUtil", "failure " + r.message());
+            r.close();
             return;
         }
 
         // The body is read only when there is a listener. onSuccess runs on OkHttp's callback
         // thread.
         if (null != listener && null != r.body()) {
+            String body;
             try {
-                listener.onSuccess(r.body().string());
+                body = r.body().string();
+            } catch (IOException e) {
+                listener.onFailure(e);
+                return;
+            }
+            try {
+                listener.onSuccess(body);
             } catch (Throwable e) {
                 throw rethrow(e);
             }
@@ -51,7 +59,7 @@ public final class HttpCallback implements Callback {
     }
 
     /**
-     * Lets a checked exception from reading the body escape onResponse without being declared or
+     * Lets a checked exception from the listener escape onResponse without being declared or
      * wrapped.
      */
     @SuppressWarnings("unchecked")
