@@ -142,17 +142,21 @@ public class MyApplication extends Application {
 
 
     /**
-     * Two layers: the default handler only logs, and the posted runnable keeps the main thread's
+     * Two layers: the default handler logs, and the posted runnable keeps the main thread's
      * message loop alive after an Exception.
      */
     private void catchException(final Context context) {
 
-        // Replaces the default handler, so the uncaught Throwables that reach it are logged
-        // instead of passed to the system's crash handling.
+        // Replaces the default handler, so the uncaught Throwables that reach it are logged. Only
+        // the main thread's go on to the previous handler, as the app cannot run without it.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, final Throwable e) {
                 Log.d("catchException:", Thread.currentThread().getName() + "在:" + e.getStackTrace()[0].getClassName());
+                if (previousHandler != null && t == Looper.getMainLooper().getThread()) {
+                    previousHandler.uncaughtException(t, e);
+                }
             }
         });
 
