@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * onCreate order: layout, orientation, static refs, registry, status bar, initView, EventBus,
- * preparingData, initListener. mAdView and mSplashContainer are still null while initView and
- * preparingData run.
+ * onCreate order: layout, orientation, static refs, registry, status bar, initView, splash views,
+ * EventBus, preparingData, initListener. mAdView and mSplashContainer are still null while
+ * initView runs.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     /**
@@ -198,7 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Sticky event: a newly registered activity receives the last posted string as soon as it
         // registers.
-        if (str.equals("dismissSplView")) {
+        if (str.equals("dismissSplView") && mAdView != null && mAdView.getParent() != null) {
             WindowManager wm = this.getWindowManager();
             wm.removeViewImmediate(mAdView);
         }
@@ -344,15 +344,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils.setLightStatusBar(this, true);
 
         initView();
+        mAdView = View.inflate(this, R.layout.layout_splash, null);
+        mSplashContainer = mAdView.findViewById(R.id.splash_container);
         if (isRegisterEventBus()) {
             EventBus.getDefault().register(this);
         }
 
         preparingData();
         initListener();
-
-        mAdView = View.inflate(this, R.layout.layout_splash, null);
-        mSplashContainer = mAdView.findViewById(R.id.splash_container);
     }
 
     // 通过反射调用隐藏的 ActivityInfo.isTranslucentOrFloating 判断窗口是否透明或浮动
