@@ -458,6 +458,7 @@ public class EarnFragment extends BaseFragment implements CancelAdapt {
     public void destroy() {
         // This must follow initView. A second call throws, because the binding clears its target
         // on first unbind.
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
