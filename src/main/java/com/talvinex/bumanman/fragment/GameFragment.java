@@ -65,7 +65,7 @@ public class GameFragment extends BaseFragment {
     public void initView(View view) {
         //支持ui调整
         vPad = view.findViewById(R.id.status_bar_pad);
-        vPad.getLayoutParams().height = getStatusHeight(view.getContext()); // 状态栏高度
+        vPad.getLayoutParams().height = Math.max(0, GetStatusBarSize(view.getContext())); // 状态栏高度
 
         wv = view.findViewById(R.id.web_viwe);
 
