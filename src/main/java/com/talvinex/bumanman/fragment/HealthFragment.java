@@ -192,7 +192,7 @@ public class HealthFragment extends BaseFragment {
         earnSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The next page is always one more than the page last requested.
+                // The next page is always one more than the page last loaded.
                 requestHealthConData(page+1);  // 请求网络数据
             }
         });
@@ -219,6 +219,7 @@ public class HealthFragment extends BaseFragment {
 
     @Override
     public void destroy() {
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -290,9 +291,6 @@ public class HealthFragment extends BaseFragment {
 
             return;
         }
-        // The requested page becomes current once a token exists, even when the network check
-        // below then fails.
-        this.page = page;
         if (!CmGameUtils.isNetworkConnected(context)){
 
             AppUtils.putPrefBoolean(getContext(),"user","healthFragmentIsRequestSuccess",false);
@@ -345,19 +343,22 @@ public class HealthFragment extends BaseFragment {
                             || healthyResData.getBmi().isEmpty()
                             || healthyResData.getBmi().equals("0"))
                         setVisibleHealthVerdict(false);
-                    else
+                    else {
                         setVisibleHealthVerdict(true);
 
-                    float verdict_number = Float.parseFloat(healthyResData.getBmi());
-                    // The bar shows BMI minus 12, cut down to an int. For example, 22.7 gives 10.
-                    progressBar.setProgress((int) (verdict_number - 12));
+                        float verdict_number = Float.parseFloat(healthyResData.getBmi());
+                        // The bar shows BMI minus 12, cut down to an int. For example, 22.7 gives 10.
+                        progressBar.setProgress((int) (verdict_number - 12));
 
-                    verdictHighLight(verdict_number);
+                        verdictHighLight(verdict_number);
+                    }
 
                     // Page 1 is handed to the main-thread handler at once. Later pages are handed
                     // over 1000 ms later.
                     if (page == 1) mHandler.sendEmptyMessage(1);
                     else mHandler.sendEmptyMessageDelayed(1,1000);
+                    // The requested page becomes current only once its data has been parsed.
+                    HealthFragment.this.page = page;
                 }catch (Exception e){
                     earnSmartRefresh.finishLoadMore(false);
                     earnSmartRefresh.finishRefresh(false);
@@ -431,20 +432,20 @@ public class HealthFragment extends BaseFragment {
             }
             if (bloodShouSuo != null && !"".equals(bloodShouSuo) && bloodShuzhang != null && !"".equals(bloodShuzhang)) {
                 bloodNumber.setText(Html.fromHtml("<font color=\"#333333\">" + bloodShouSuo + "/" + bloodShuzhang + "</font>" + "mmHg"));
-            }
-            // The high test runs first. So 150/55 is reported as high even though the diastolic
-            // value is low.
-            if (Integer.parseInt(bloodShouSuo) > 139 || Integer.parseInt(bloodShuzhang) > 89) {
-                bloodStatus.setText("血压偏高");
-                bloodStatus.setTextColor(Color.parseColor("#FF0909"));
-                star--;
-            } else if (Integer.parseInt(bloodShouSuo) < 90 || Integer.parseInt(bloodShuzhang) < 60) {
-                bloodStatus.setText("血压偏低");
-                bloodStatus.setTextColor(Color.parseColor("#FF0909"));
-                star--;
-            } else {
-                bloodStatus.setText("血压正常");
-                bloodStatus.setTextColor(Color.parseColor("#00C77E"));
+                // The high test runs first. So 150/55 is reported as high even though the diastolic
+                // value is low.
+                if (Integer.parseInt(bloodShouSuo) > 139 || Integer.parseInt(bloodShuzhang) > 89) {
+                    bloodStatus.setText("血压偏高");
+                    bloodStatus.setTextColor(Color.parseColor("#FF0909"));
+                    star--;
+                } else if (Integer.parseInt(bloodShouSuo) < 90 || Integer.parseInt(bloodShuzhang) < 60) {
+                    bloodStatus.setText("血压偏低");
+                    bloodStatus.setTextColor(Color.parseColor("#FF0909"));
+                    star--;
+                } else {
+                    bloodStatus.setText("血压正常");
+                    bloodStatus.setTextColor(Color.parseColor("#00C77E"));
+                }
             }
             bmi.setText("健康指数：");
             if (star == 5) {
