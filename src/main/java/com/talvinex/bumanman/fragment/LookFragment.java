@@ -226,7 +226,7 @@ public class LookFragment extends BaseFragment {
         // rather than being torn down when the user scrolls away.
         viewPager.setOffscreenPageLimit(fragmentLists.size());
 
-        MyVpAdapter myVpAdapter = new MyVpAdapter(getFragmentManager(), fragmentLists, newsTabBeans);
+        MyVpAdapter myVpAdapter = new MyVpAdapter(getChildFragmentManager(), fragmentLists, newsTabBeans);
         viewPager.setAdapter(myVpAdapter);
         // Index 8 is the ninth entry of data(). Reordering or shortening that list changes which
         // tab opens first.
