@@ -578,7 +578,8 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
 
                         feedRel.setVisibility(View.VISIBLE);
                         feedTv.setText(mTTAd.getButtonText());
-                        Glide.with(context).load(mTTAd.getImageList().get(0).getImageUrl()).into(feedImg);
+                        if (mTTAd.getImageList() != null && !mTTAd.getImageList().isEmpty())
+                            Glide.with(context).load(mTTAd.getImageList().get(0).getImageUrl()).into(feedImg);
 
 
                     }
@@ -620,6 +621,7 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
 
         switch (view.getId()) {
             case R.id.my_user_desc:
+                if (myResData == null) break;
 
                 // Copying is offered only for state 10; any other state opens LoginActivity.
                 if (myResData.getUser().getState() == 10) {
@@ -647,11 +649,11 @@ public class MyFragment extends BaseFragment implements CancelAdapt {
             case R.id.my_current_coin: //金币
 
                 // myResData is set only by a successful request.
-                SchemeUtil.go(context, myResData.getGold().getUrl());
+                if (myResData != null) SchemeUtil.go(context, myResData.getGold().getUrl());
                 break;
             case R.id.my_cash_money: //现金
 
-                SchemeUtil.go(context, myResData.getMoney().getUrl());
+                if (myResData != null) SchemeUtil.go(context, myResData.getMoney().getUrl());
                 break;
 
             case R.id.my_copy:
