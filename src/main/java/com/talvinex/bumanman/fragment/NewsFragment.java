@@ -91,9 +91,11 @@ public class NewsFragment extends BaseFragment implements NativeCPUManager.CPUAd
      * 刷新数据
      */
     private void refresh() {
-        // When offline, no request is sent, so no ad callback follows and onLoad is not reached.
+        // When offline, no request is sent, so no ad callback follows and onLoad is called here.
         if (CmGameUtils.isNetworkConnected(context)) {
             loadAd(page);
+        } else {
+            onLoad(2);
         }
     }
 
