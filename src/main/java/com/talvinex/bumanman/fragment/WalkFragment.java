@@ -308,6 +308,10 @@ public class WalkFragment extends BaseFragment {
                     AppUtils.putString(getContext(), "user", "walkFragmentRefreshSuccessTime", (System.currentTimeMillis() + 1000 * 60 * 5) + "");
                     indexResData = IndexResDataOuterClass.IndexResData.parseFrom(data);
                     goldCounts = 0;
+                    walkCoinLt.setVisibility(View.VISIBLE);
+                    walkCoinLb.setVisibility(View.VISIBLE);
+                    walkCoinRt.setVisibility(View.VISIBLE);
+                    walkCoinRb.setVisibility(View.VISIBLE);
                     if (isToken == 1) {
                         AppUtils.putString(context, "user", "token", indexResData.getToken());
                         AppUtils.putBoolean(context, "user", "isOutLogin", false);
@@ -497,13 +501,13 @@ public class WalkFragment extends BaseFragment {
                         if (indexResData.getGoldsList().get(0).getStatus() > 0) {
                             goldCounts += indexResData.getGoldsList().get(0).getNumber();
                         }
-                        if (indexResData.getGoldsList().get(1).getStatus() > 0) {
+                        if (indexResData.getGoldsList().size() > 1 && indexResData.getGoldsList().get(1).getStatus() > 0) {
                             goldCounts += indexResData.getGoldsList().get(1).getNumber();
                         }
-                        if (indexResData.getGoldsList().get(2).getStatus() > 0) {
+                        if (indexResData.getGoldsList().size() > 2 && indexResData.getGoldsList().get(2).getStatus() > 0) {
                             goldCounts += indexResData.getGoldsList().get(2).getNumber();
                         }
-                        if (indexResData.getGoldsList().get(3).getStatus() > 0) {
+                        if (indexResData.getGoldsList().size() > 3 && indexResData.getGoldsList().get(3).getStatus() > 0) {
                             goldCounts += indexResData.getGoldsList().get(3).getNumber();
                         }
                     }
@@ -625,6 +629,7 @@ public class WalkFragment extends BaseFragment {
                     showBusiness = false;
                     Intent intent = new Intent(context, AlertBusinessActivity.class);
                     intent.putExtra("url", String.valueOf(indexResData.getAdvModal().getUrl()));
+                    intent.putExtra("imageUrl", String.valueOf(indexResData.getAdvModal().getImage()));
                     startActivity(intent);
                     getActivity().overridePendingTransition(R.anim.dialog_out_anim, R.anim.dialog_in_anim);
                 }
@@ -644,7 +649,7 @@ public class WalkFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void updateStepNotify(String message) {
+    public void updateStepNotify(String message) {
         if (!message.equals("updateStepNotify")) {
             return;
         }
@@ -978,7 +983,7 @@ public class WalkFragment extends BaseFragment {
                     if (token == null || token.isEmpty()) {
                         startActivity(new Intent(context, LoginActivity.class));
                     } else {
-                        if (status > 0) {
+                        if (status > 0 && goldsList != null && goldsList.size() > 4) {
                             if (!getNetState()) {
                                 AppUtils.showToast(getContext(), "网络连接不可用，请检查网络设置 !");
                                 return;
