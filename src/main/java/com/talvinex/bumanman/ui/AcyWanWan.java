@@ -16,7 +16,9 @@ public class AcyWanWan extends BaseActivity {
 
     @Override
     public void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.wanwan_container, new WanWanFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.wanwan_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.wanwan_container, new WanWanFragment()).commit();
+        }
     }
 
     @Override
