@@ -274,10 +274,16 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
         ttAdNative().loadNativeExpressAd(adSlot(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
+                if (mHandler == null) {
+                    return;
+                }
                 mHandler.sendEmptyMessage(4);
             }
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (mHandler == null) {
+                    return;
+                }
                 if(ads==null || ads.isEmpty()){
                     mHandler.sendEmptyMessage(4);
                     return;
@@ -296,6 +302,9 @@ public class GetCoinActivity extends BaseActivity implements CancelAdapt {
                     }
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
+                        if (mHandler == null) {
+                            return;
+                        }
                         // A View can have only one parent, and addView throws
                         // IllegalStateException if it is still attached elsewhere, so it is
                         // detached first.
