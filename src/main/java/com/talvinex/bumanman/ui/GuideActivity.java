@@ -122,8 +122,8 @@ public class GuideActivity extends BaseActivity {
             @Override
             public void onSuccess(ByteString body) {
                 try {
-                    // A parse failure is only logged. Neither the ad nor MainActivity is started
-                    // from this path.
+                    // A parse failure is logged and the app goes on to MainActivity without the
+                    // ad.
                     SpreadResDataOuterClass.SpreadResData spreadResData = SpreadResDataOuterClass.SpreadResData.parseFrom(body);
                     boolean isFmShow;
                     // The stored flag is the inverse: harmony 1 stores false, any other value
@@ -143,6 +143,7 @@ public class GuideActivity extends BaseActivity {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    goToMainActivity();
                 }
             }
             @Override
