@@ -80,7 +80,7 @@ public class HealthLifeActivity extends BaseActivity {
     public String subjectId;
     /**
      * The last page requested. Load-more asks for page + 1, and requestHealthLifeData overwrites
-     * this on every call, including calls that send nothing.
+     * this on every call that sends a request.
      */
     public int page = 1;
     public SubjectListAdapter healthLifeAdapter;
@@ -238,13 +238,13 @@ public class HealthLifeActivity extends BaseActivity {
      * 获取健康生活顶部数据
      */
     private void requestHealthLifeData(String subjectId, final int pg) {
-        // Recorded before the network check, so page advances even when no request is sent.
-        page = pg;
         if (!CmGameUtils.isNetworkConnected(context)) {
             healthSmartRefresh.finishLoadMore();
             healthSmartRefresh.finishRefresh();
             return;
         }
+        // Recorded after the network check, so page advances only when a request is sent.
+        page = pg;
 
 
         // All values are sent as strings in the order action, page, channel_id.
@@ -256,10 +256,17 @@ public class HealthLifeActivity extends BaseActivity {
             @Override
             public void onFile(String e) {
                 AppUtils.showToast(context, e);
+                if (healthSmartRefresh != null) {
+                    healthSmartRefresh.finishLoadMore(false);
+                    healthSmartRefresh.finishRefresh(false);
+                }
             }
 
             @Override
             public void onSuccess(ByteString byteString) {
+                if (healthSmartRefresh == null) {
+                    return;
+                }
                 // A parse failure and a failure while drawing both land in the catch below.
                 try {
                     bbsChannelResData = BBSChannelResData.parseFrom(byteString);
