@@ -125,6 +125,8 @@ public class HeartRateActivity extends BaseActivity implements View.OnClickListe
 
     @SuppressLint("InvalidWakeLockTag")
     public void showCamera() {
+        if (mCamera != null)
+            return;
         mCamera = Camera.open();
         mCamera.setDisplayOrientation(90);
         if (parameters == null)
