@@ -127,13 +127,11 @@ public class ForumTest {
     }
 
     @Test
-    public void secondVoteIsRefused() {
+    public void aVotedPostTakesNoSecondVote() {
         SubjectDetailsActivity d = post("201");
         option(d.subjectVote, 0).performClick();
         TestEnv.waitFor(() -> text(option(d.subjectVote, 0), R.id.progressResultNumber).equals("100%"));
-        HealthTest.idle();
-        option(d.subjectVote, 1).performClick();
-        toast("ERROR ！ 错误信息：您已经投过票了, 错误码：501");
+        assertEquals(false, option(d.subjectVote, 1).hasOnClickListeners());
         SubjectDetailsActivity again = post("201");
         assertEquals("100%", text(option(again.subjectVote, 0), R.id.progressResultNumber));
         assertEquals("0%", text(option(again.subjectVote, 1), R.id.progressResultNumber));

@@ -200,6 +200,7 @@ public class SubjectDetailsActivity extends BaseActivity {
                     // for page 1, so nothing is duplicated whichever path runs.
                     if (healthCommentAdapter != null) {
                         healthCommentAdapter.comments.clear();
+                        healthCommentAdapter.notifyDataSetChanged();
                     }
                     requestSubjectDetailsData(subjectId, 1);
 
@@ -210,7 +211,7 @@ public class SubjectDetailsActivity extends BaseActivity {
         walkSmartRefresh.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                requestSubjectDetailsData(subjectId, ++page);
+                requestSubjectDetailsData(subjectId, page + 1);
             }
         });
 
@@ -335,7 +336,9 @@ public class SubjectDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(ByteString result) {
                 try {
+                    SubjectDetailsActivity.this.isVote = true;
                     for (int i = 0; i < listView.size(); i++) {
+                        listView.get(i).setOnClickListener(null);
                         TextView voteContent = listView.get(i).findViewById(R.id.voteTitle);
                         RelativeLayout voteResult = listView.get(i).findViewById(R.id.voteResult);
                         ProgressBar progressBar = listView.get(i).findViewById(R.id.progressBar2);
@@ -454,9 +457,6 @@ public class SubjectDetailsActivity extends BaseActivity {
 
 
     private void requestSubjectDetailsData(String id, int p) {
-        // page always holds the last requested page, so a refresh or reload resets it to 1 and the
-        // next load-more asks for page 2.
-        page = p;
         if (!CmGameUtils.isNetworkConnected(context)) {
             // The same pair of calls runs on the offline, failure and success paths, whichever of
             // refresh or load-more started the request.
@@ -464,6 +464,9 @@ public class SubjectDetailsActivity extends BaseActivity {
             walkSmartRefresh.finishRefresh();
             return;
         }
+        // page holds the last page sent, so a refresh or reload resets it to 1 and the next
+        // load-more asks for page 2.
+        page = p;
 
         BBSReqKey action = BBSReqKey.newBuilder()
                 .setKey("action")
@@ -483,6 +486,9 @@ public class SubjectDetailsActivity extends BaseActivity {
 
             @Override
             public void onFile(String tip) {
+                if (walkSmartRefresh == null) {
+                    return;
+                }
                 walkSmartRefresh.finishLoadMore();
                 walkSmartRefresh.finishRefresh();
                 AppUtils.showToast(context, tip);
@@ -490,6 +496,9 @@ public class SubjectDetailsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ByteString result) {
+                if (walkSmartRefresh == null) {
+                    return;
+                }
                 walkSmartRefresh.finishLoadMore();
                 walkSmartRefresh.finishRefresh();
                 try {
