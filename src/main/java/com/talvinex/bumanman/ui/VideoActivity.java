@@ -95,7 +95,9 @@ public class VideoActivity extends AppCompatActivity {
                     public void onAdShow() {
                         // A zero delay still goes through the handler queue, so isLoadOver is set
                         // on the main thread. The timeout check reads it there.
-                        mHandler.sendEmptyMessageDelayed(2, 0);
+                        if (mHandler != null) {
+                            mHandler.sendEmptyMessageDelayed(2, 0);
+                        }
                         loading.clearAnimation();
                         updateBannerInfo();
                     }
@@ -204,6 +206,7 @@ public class VideoActivity extends AppCompatActivity {
         // activity.
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
