@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            // Reload every 2 seconds until the page reports it has finished loading
+            // Reload every 2 seconds until the page reports it has started loading
             if (msg.what == 3) {
                 if (!isLoadingEnd) {
                     mWebView.loadUrl(url);
@@ -135,7 +135,9 @@ public class WebViewActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageFinished(WebView webView, String s) {
-                webView.loadUrl("javascript:set_token('" + AppUtils.getPref(WebViewActivity.this, "user", "token") + "')");
+                if (url != null && Objects.equals(Uri.parse(s).getHost(), Uri.parse(url).getHost())) {
+                    webView.loadUrl("javascript:set_token('" + AppUtils.getPref(WebViewActivity.this, "user", "token") + "')");
+                }
                 super.onPageFinished(webView, s);
                 gifLoading.setVisibility(View.GONE);
                 mWebView.setVisibility(View.VISIBLE);
@@ -148,6 +150,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                isLoadingEnd = true;
             }
 
 
@@ -177,7 +180,7 @@ public class WebViewActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
 
                 }else {
-                    if (errorResponse.getStatusCode() == 400 ){
+                    if (request.isForMainFrame() && errorResponse.getStatusCode() == 400 ){
                         haveContent.setVisibility(View.GONE);
                         noContent.setVisibility(View.VISIBLE);
                         titleContent.setVisibility(View.GONE);
