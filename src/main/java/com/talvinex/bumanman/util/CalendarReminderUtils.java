@@ -205,10 +205,11 @@ public class CalendarReminderUtils {
      * 检查账户是否存在，不存在返回-1
      */
     public static int checkCalendarAccount(Context context) {
-        // No selection is given, so this returns the _ID of the first calendar row, whatever
-        // account owns it.
+        // Returns the _ID of the first calendar row owned by this app's account.
         Cursor cursor = context.getContentResolver().query(Uri.parse(CALENDER_URL), null,
-                null, null, null);
+                CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND "
+                        + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{CALENDARS_ACCOUNT_NAME, CALENDARS_ACCOUNT_TYPE}, null);
         try {
             if (cursor == null) { //查询失败，直接返回-1
                 return -1;
