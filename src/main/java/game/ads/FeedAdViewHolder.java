@@ -218,7 +218,7 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
 
     try {
       //绑定广告图片
-      if (ad.getImageList() != null && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
+      if (ad.getImageList() != null && !ad.getImageList().isEmpty() && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
         CmGameUtils.loadImage(SdkState.appContext, ad.getImageList().get(0).getImageUrl(), adImage);
       }
       descView.setText(ad.getDescription());
@@ -268,7 +268,8 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
                       + " type: " + ad.getInteractionType()
                       + " title: " + ad.getTitle()
                       + " desc: " + ad.getDescription()
-                      + " url: " + ad.getImageList().get(0).getImageUrl());
+                      + " url: " + (ad.getImageList() != null && !ad.getImageList().isEmpty()
+                      ? ad.getImageList().get(0).getImageUrl() : null));
     } catch (Exception e) {
       e.printStackTrace();
       Logger.instance.error("gamesdk_listAd",
