@@ -83,7 +83,7 @@ public final class ReportLog {
     public static void logException(Exception e) {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
-        e.fillInStackTrace().printStackTrace(pw);
+        e.printStackTrace(pw);
         recordError(sw.toString());
         pw.close();
         try {
