@@ -169,10 +169,6 @@ public class AppUtils {
         return new File(path).exists();
     }
 
-    public static void deleteFile(File file) {
-        file.delete();
-    }
-
     public static String formatTime(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
     }

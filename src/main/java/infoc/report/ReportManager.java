@@ -6,7 +6,6 @@ import infoc.InfocConfig;
 import infoc.callback.BatchCallback;
 import infoc.callback.ResultCallback;
 
-import infoc.log.AppUtils;
 import infoc.log.ReportLog;
 
 import java.io.BufferedReader;
@@ -358,7 +357,7 @@ public class ReportManager {
                     } else {
                         ReportLog.logDebug("批量上报失败");
                         for (File file : reportFiles) {
-                            AppUtils.deleteFile(file);
+                            new FileCallback(manager, file).onFailure(data);
                         }
                     }
                     out.close();
