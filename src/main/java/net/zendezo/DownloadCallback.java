@@ -48,6 +48,7 @@ public class DownloadCallback implements Callback {
             StringBuilder message = StringUtils.newBuilder("onResponse: code= ");
             message.append(response.code());
             Logger.instance.error("gamesdk_DownloadUtil", message.toString());
+            response.close();
             DownloadManager.ProgressListener progressListener = this.listener;
             if (progressListener != null) {
                 ((app.http.DownloadCallback) progressListener).onFailure(new Exception(response.message()));
