@@ -109,7 +109,7 @@ public class FeedAdLoader {
       TTFeedAd ad = mTTAds.remove(0);
 
       //绑定广告图片
-      if (ad != null && ad.getImageList() != null && !TextUtils
+      if (ad != null && ad.getImageList() != null && !ad.getImageList().isEmpty() && !TextUtils
           .isEmpty(ad.getImageList().get(0).getImageUrl())) {
         CmGameUtils.loadImage(SdkState.appContext, ad.getImageList().get(0).getImageUrl(), mFlowAdImage);
       }
@@ -159,7 +159,8 @@ public class FeedAdLoader {
               + " type: " + ad.getInteractionType()
               + " title: " + ad.getTitle()
               + " desc: " + ad.getDescription()
-              + " url: " + ad.getImageList().get(0).getImageUrl());
+              + " url: " + (ad.getImageList() != null && !ad.getImageList().isEmpty()
+              ? ad.getImageList().get(0).getImageUrl() : null));
 
       // Refills the cache with one ad after the cached one is used.
       loadAd(false);
