@@ -69,8 +69,10 @@ public class NativeInteractionAd implements TTAdNative.NativeAdListener, TTNativ
             layer.setOnClickListener(v -> parent.removeView(layer));
             View view = LayoutInflater.from(activity).inflate(R.layout.cmgame_sdk_native_feed_ad_layout, layer, false);
             view.setBackgroundColor(Color.WHITE);
-            CmGameUtils.loadImage(SdkState.appContext, shown.getImageList().get(0).getImageUrl(),
-                    (ImageView) view.findViewById(R.id.cmgame_sdk_flow_ad_image));
+            if (shown.getImageList() != null && !shown.getImageList().isEmpty()) {
+                CmGameUtils.loadImage(SdkState.appContext, shown.getImageList().get(0).getImageUrl(),
+                        (ImageView) view.findViewById(R.id.cmgame_sdk_flow_ad_image));
+            }
             ((ImageView) view.findViewById(R.id.cmgame_sdk_ad_logo)).setImageBitmap(shown.getAdLogo());
             ((TextView) view.findViewById(R.id.cmgame_sdk_ad_title)).setText(shown.getTitle());
             ((TextView) view.findViewById(R.id.cmgame_sdk_ad_desc)).setText(shown.getDescription());
