@@ -407,11 +407,17 @@ public class GetCoinForLTActivity extends BaseActivity implements CancelAdapt {
         ttAdNative().loadNativeExpressAd(adSlot(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
+                if (mHandler == null) {
+                    return;
+                }
                 mHandler.sendEmptyMessage(4);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+                if (mHandler == null) {
+                    return;
+                }
                 if (list == null || list.isEmpty()){
                     mHandler.sendEmptyMessage(4);
                     return;
@@ -436,6 +442,9 @@ public class GetCoinForLTActivity extends BaseActivity implements CancelAdapt {
 
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
+                        if (mHandler == null) {
+                            return;
+                        }
                         nativeView = view;
                             if (view.getParent() != null) {
                                 ViewGroup parent = (ViewGroup) view.getParent();
