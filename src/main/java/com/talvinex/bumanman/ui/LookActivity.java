@@ -61,9 +61,11 @@ public class LookActivity extends BaseActivity {
         if (supportFragmentManager == null) {
             supportFragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.look_frame, lookFragment);
-        fragmentTransaction.show(lookFragment);
-        fragmentTransaction.commit();
+        if (supportFragmentManager.findFragmentById(R.id.look_frame) == null) {
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.look_frame, lookFragment);
+            fragmentTransaction.show(lookFragment);
+            fragmentTransaction.commit();
+        }
     }
 }
