@@ -42,6 +42,7 @@ public class AdPoolTest {
         assertSame(pooled, coin.adContainer.getChildAt(0));
         TestEnv.waitFor(() -> coin.successCoinImgClose.getVisibility() == View.VISIBLE);
         assertFalse(MainActivity.viewArrayList.contains(pooled));
+        TestEnv.waitFor(() -> backend.store.stats.get(1) != null);
         assertEquals(1, (int) backend.store.stats.get(1));
     }
 
