@@ -1,6 +1,7 @@
 package com.talvinex.bumanman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -121,6 +124,20 @@ public class HealthTest {
         h.earnSmartRefresh.autoLoadMore();
         TestEnv.waitFor(() -> h.page == 2 && h.earnSmartRefresh.getState() == RefreshState.None);
         assertEquals(6, h.healthConversationAdapter.getItemCount());
+    }
+
+    @Test
+    public void aLoadMoreWhileOfflineSkipsNoPage() {
+        HealthFragment h = healthTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        h.earnSmartRefresh.autoLoadMore();
+        TestEnv.waitFor(() -> h.earnSmartRefresh.getState() == RefreshState.None);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        h.earnSmartRefresh.autoLoadMore();
+        TestEnv.waitFor(() -> h.earnSmartRefresh.getState() == RefreshState.None);
+        assertEquals(2, h.page);
     }
 
     /** Runs the main looper a little: a pending layout pass holds posted messages until the next frame. */
@@ -239,6 +256,17 @@ public class HealthTest {
         assertEquals(0, hr.endTime);
         assertEquals("将手指覆盖到摄像头和闪光灯上，直至完成检测", hr.svPrompt.getText().toString());
         assertEquals("", AppUtils.getString(app, "user", "heartRate"));
+    }
+
+    @Test
+    public void aCameraGrantedInTheDialogIsOpenedOnce() {
+        ActivityController<HeartRateActivity> c = Robolectric.buildActivity(HeartRateActivity.class).setup();
+        c.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        c.get().onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Camera opened = c.get().mCamera;
+        c.resume();
+        assertSame(opened, c.get().mCamera);
     }
 
     @Test
