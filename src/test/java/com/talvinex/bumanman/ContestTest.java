@@ -1,6 +1,7 @@
 package com.talvinex.bumanman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.talvinex.bumanman.Screens.guest;
 import static com.talvinex.bumanman.Screens.leave;
@@ -19,6 +20,7 @@ import com.talvinex.bumanman.ui.MainActivity;
 import com.talvinex.bumanman.ui.VideoActivity;
 import com.talvinex.bumanman.ui.WebViewActivity;
 import com.talvinex.bumanman.ui.countWalkMatchActivity;
+import infoc.log.AppUtils;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -68,6 +70,17 @@ public class ContestTest {
         signUpFree(c);
         assertEquals("1", c.baoMingRenShu.getText().toString());
         assertEquals(c.getString(R.string.count_status_today_signed), c.loginStatus.getText().toString());
+    }
+
+    @Test
+    public void theContestPageSendsTheStepsWalkedSinceTheLastUpload() {
+        WalkEnv.loaded();
+        WalkEnv.counter(1000);
+        WalkEnv.counter(1400);
+        String token = AppUtils.getString(WalkEnv.app(), "user", "token");
+        contest();
+        TestEnv.waitFor(() -> Peek.steps(backend, token) == 400);
+        assertFalse(AppUtils.getBoolean(WalkEnv.app(), "user", "stepIsUpdate"));
     }
 
     static countWalkMatchActivity paidContest() {
