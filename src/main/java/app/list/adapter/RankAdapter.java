@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Color;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.talvinex.bumanman.R;
 
 import dataclass.StepsRankItemOuterClass;
 
@@ -30,7 +31,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
 
     @Override
     public RankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427482, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rank, parent, false);
         return new RankViewHolder(view);
     }
 
@@ -40,11 +41,11 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
         if (position < 3) {
             RankViewHolder.getNumberView(holder).setTextColor(Color.WHITE);
             if (position == 0) {
-                RankViewHolder.getNumberView(holder).setBackgroundResource(2131492914);
+                RankViewHolder.getNumberView(holder).setBackgroundResource(R.mipmap.rank_first);
             } else if (position == 1) {
-                RankViewHolder.getNumberView(holder).setBackgroundResource(2131492915);
+                RankViewHolder.getNumberView(holder).setBackgroundResource(R.mipmap.rank_second);
             } else if (position == 2) {
-                RankViewHolder.getNumberView(holder).setBackgroundResource(2131492916);
+                RankViewHolder.getNumberView(holder).setBackgroundResource(R.mipmap.rank_third);
             }
         } else {
             RankViewHolder.getNumberView(holder).setTextColor(Color.DKGRAY);
@@ -79,12 +80,12 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
 
         public RankViewHolder(View itemView) {
             super(itemView);
-            stateView = itemView.findViewById(2131231559);
-            avatarView = itemView.findViewById(2131231549);
-            nicknameView = itemView.findViewById(2131231552);
-            numberView = itemView.findViewById(2131231553);
-            dayView = itemView.findViewById(2131231558);
-            containerLayout = itemView.findViewById(2131231555);
+            stateView = itemView.findViewById(R.id.rank_state);
+            avatarView = itemView.findViewById(R.id.rank_avatar);
+            nicknameView = itemView.findViewById(R.id.rank_nickname);
+            numberView = itemView.findViewById(R.id.rank_number);
+            dayView = itemView.findViewById(R.id.rank_day);
+            containerLayout = itemView.findViewById(R.id.rank_container);
         }
 
         public static TextView getNumberView(RankViewHolder holder) {

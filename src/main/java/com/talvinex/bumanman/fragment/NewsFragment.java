@@ -123,7 +123,7 @@ public class NewsFragment extends BaseFragment implements NativeCPUManager.CPUAd
 
     @Override
     public int initLayout() {
-        return 2131427442;
+        return R.layout.fragment_news;
     }
 
     @Override
@@ -311,7 +311,7 @@ public class NewsFragment extends BaseFragment implements NativeCPUManager.CPUAd
             // outer container is reused.
             if (view == null) {
                 view = LayoutInflater.from(parent.getContext()).inflate(
-                        2131427436, null);
+                        R.layout.item_news, null);
             } else {
                 ((ViewGroup) view).removeAllViews();
             }

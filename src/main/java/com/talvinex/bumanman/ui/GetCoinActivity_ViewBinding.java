@@ -107,9 +107,7 @@ public class GetCoinActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // This lookup uses an id literal rather than an R constant, so it must still equal the
-    // layout's id after resources are rebuilt. Otherwise the required lookup throws.
-    target.linBt = Utils.findRequiredViewAsType(source, 2131231570, "field 'linBt'", LinearLayout.class);
+    target.linBt = Utils.findRequiredViewAsType(source, R.id.lin_bt, "field 'linBt'", LinearLayout.class);
     target.successCoinMyCoin = Utils
         .findRequiredViewAsType(source, R.id.successCoinMyCoin, "field 'successCoinMyCoin'",
             TextView.class);
@@ -130,7 +128,7 @@ public class GetCoinActivity_ViewBinding implements Unbinder {
     target.videoCoinTitle = Utils
         .findRequiredViewAsType(source, R.id.videoCoinTitle, "field 'videoCoinTitle'", TextView.class);
     target.getSuccessCoinImgClose = Utils
-        .findRequiredViewAsType(source, 2131231340, "field 'getSuccessCoinImgClose'",
+        .findRequiredViewAsType(source, R.id.get_success_coin_img_close, "field 'getSuccessCoinImgClose'",
             ImageView.class);
     target.coinTimes = Utils.findRequiredViewAsType(source, R.id.coinTimes, "field 'coinTimes'", TextView.class);
   }

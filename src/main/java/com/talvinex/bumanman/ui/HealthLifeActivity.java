@@ -128,7 +128,7 @@ public class HealthLifeActivity extends BaseActivity {
                     backLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
                     //设置返回按钮
-                    back.setImageResource(2131165414);
+                    back.setImageResource(R.drawable.back_dark);
 
                     //标题显示
                     healthTitle.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class HealthLifeActivity extends BaseActivity {
                     // Alpha 00 makes the bar fully transparent, so the header image shows through
                     // it.
                     backLayout.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-                    back.setImageResource(2131165292);
+                    back.setImageResource(R.drawable.back_white);
                     //标题隐藏
                     healthTitle.setVisibility(View.GONE);
                 }

@@ -92,7 +92,7 @@ public class SubjectDetailsActivity extends BaseActivity {
 
     @Override
     public int initLayout() {
-        return 2131427377;
+        return R.layout.activity_subject_details;
     }
 
     @Override
@@ -222,9 +222,9 @@ public class SubjectDetailsActivity extends BaseActivity {
 
         // A like value of 0 selects one icon and any other value selects the other.
         if (bbsSubjectItem1.getLike() == 0) {
-            likeImg.setImageResource(2131492921);
+            likeImg.setImageResource(R.mipmap.like_gray_ic);
         } else {
-            likeImg.setImageResource(2131492902);
+            likeImg.setImageResource(R.mipmap.like_s_ic);
         }
         likeNumber.setText(bbsSubjectItem1.getLikeCount());
         Glide.with(context).load(bbsSubjectItem1.getAvatar()).apply(RequestOptions.circleCropTransform()).into(img);
@@ -251,9 +251,8 @@ public class SubjectDetailsActivity extends BaseActivity {
             listView.clear();
         }
         for (int i = 0; i < bbsSubjectItem1.getVote13List().size(); i++) {
-            View view = LayoutInflater.from(context).inflate(2131427483, null);
-            // -1 is MATCH_PARENT for both width and height.
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            View view = LayoutInflater.from(context).inflate(R.layout.item_detail_vote, null);
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
             TextView voteContent = view.findViewById(R.id.voteTitle);
             RelativeLayout voteResult = view.findViewById(R.id.voteResult);
@@ -271,12 +270,12 @@ public class SubjectDetailsActivity extends BaseActivity {
                 progressBar.setProgress((int) l);
                 result.setText(bbsSubjectItem1.getVote13List().get(i).getTitle());
                 if (bbsSubjectItem1.getVote13List().get(i).getState() == 1) {
-                    progressBar.setProgressDrawable(getResources().getDrawable(2131165442));
+                    progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_green));
                     result.setTextColor(Color.parseColor("#00C77E"));
                     progressResultNumber.setTextColor(Color.parseColor("#00C77E"));
                     isVote.setVisibility(View.VISIBLE);
                 } else {
-                    progressBar.setProgressDrawable(getResources().getDrawable(2131165441));
+                    progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_gray));
                     result.setTextColor(Color.parseColor("#333333"));
                     progressResultNumber.setTextColor(Color.parseColor("#333333"));
                     isVote.setVisibility(View.GONE);
@@ -351,7 +350,7 @@ public class SubjectDetailsActivity extends BaseActivity {
                         // The tag is the row's index in the vote list. listView and the vote rows
                         // are built in the same loop, so index i names the same option in both.
                         if (i == (int) view.getTag(R.id.condition_position)) {
-                            progressBar.setProgressDrawable(getResources().getDrawable(2131165442));
+                            progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_green));
                             progressBarResult.setTextColor(Color.parseColor("#00C77E"));
                             progressResult.setTextColor(Color.parseColor("#00C77E"));
                             // After a successful vote the counts are adjusted locally instead of
@@ -362,7 +361,7 @@ public class SubjectDetailsActivity extends BaseActivity {
                             progressResult.setText((number + 1) * 100 / (voteCount + 1) + "%");
                             isVote.setVisibility(View.VISIBLE);
                         } else {
-                            progressBar.setProgressDrawable(getResources().getDrawable(2131165441));
+                            progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_gray));
                             progressBarResult.setTextColor(Color.parseColor("#333333"));
                             progressResult.setTextColor(Color.parseColor("#333333"));
                             progressBar.setProgress((int) (number * 100 / (voteCount + 1)));
