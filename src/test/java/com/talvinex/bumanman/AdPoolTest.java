@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J25: the express ads MainActivity preloads go to the claim screen and the My tab; the splash overlay. */
+/** The express ads MainActivity preloads go to the claim screen and the My tab; the splash overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPoolTest {
     private BackendServer backend;

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The Earn tab (J10): balance, sign-in grid and tasks; the sign-in reminder in the calendar (J26). */
+/** The Earn tab: balance, sign-in grid and tasks; the sign-in reminder in the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnTest {
     private BackendServer backend;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: a tapped bubble or the main button claims its coins through GetCoinActivity (addgold). */
+/** A tapped bubble or the main button claims its coins through GetCoinActivity (addgold). */
 @RunWith(RobolectricTestRunner.class)
 public class GetCoinTest {
     private BackendServer backend;

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The My tab (J11) and WeChat login (J12): the WeChat app's part is played by the test through the real SDK. */
+/** The My tab and WeChat login: the WeChat app's part is played by the test through the real SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLoginTest {
     private BackendServer backend;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Sharing to WeChat (J23): the image is fetched and scaled and the request handed to the real SDK, which sends it to
+ * Sharing to WeChat: the image is fetched and scaled and the request handed to the real SDK, which sends it to
  * WeChat. Native graphics, so the thumbnail is a real PNG within the SDK's 64 KB limit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the step counter's totals become today's steps on the Walk tab and in the ongoing notification. */
+/** The step counter's totals become today's steps on the Walk tab and in the ongoing notification. */
 @RunWith(RobolectricTestRunner.class)
 public class StepCounterTest {
     private BackendServer backend;

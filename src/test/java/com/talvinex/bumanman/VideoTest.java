@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the reward video a claim asks for; on close MainActivity asks `task` and opens the claim that pays. */
+/** The reward video a claim asks for; on close MainActivity asks `task` and opens the claim that pays. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     private BackendServer backend;

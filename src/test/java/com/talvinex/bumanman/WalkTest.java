@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the Walk tab from the index answer, the step thresholds that ask it again, the pop-ups and pull to refresh. */
+/** The Walk tab from the index answer, the step thresholds that ask it again, the pop-ups and pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkTest {
     private BackendServer backend;
