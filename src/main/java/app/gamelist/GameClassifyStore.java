@@ -92,19 +92,19 @@ public class GameClassifyStore {
     /**
      * An empty title returns null, not an empty list.
      */
-    public List<GameInfo> getGamesByTitle(String str) {
-        String str3 = null;
-        if (TextUtils.isEmpty(str)) {
+    public List<GameInfo> getGamesByTitle(String title) {
+        String categoryId = null;
+        if (TextUtils.isEmpty(title)) {
             return null;
         }
         List<PlayGameBean> recentPlayGames = CmGameUtils.getRecentPlayGames();
         List<GameInfo> list = new ArrayList<>();
         if (recentPlayGames == null || recentPlayGames.size() == 0) {
-            // With no recent plays, this collects every game node whose title equals str. Game
+            // With no recent plays, this collects every game node with the given title. Game
             // nodes carry their category name as their title, and the map order is unspecified.
             for (Map.Entry<String, List<GameClassifyNode>> entry : categoryNodes.entrySet()) {
                 for (GameClassifyNode gameClassifyNode : entry.getValue()) {
-                    if (!(gameClassifyNode == null || str == null || !str.equals(gameClassifyNode.getTitle()))) {
+                    if (!(gameClassifyNode == null || title == null || !title.equals(gameClassifyNode.getTitle()))) {
                         list.add(gameClassifyNode.getGameInfo());
                     }
                 }
@@ -124,15 +124,15 @@ public class GameClassifyStore {
                 GameClassifyNode next = it.next();
                 // In the flattened list only header nodes lack a GameInfo, so the first header
                 // with this title supplies the category id.
-                if (next.getGameInfo() == null && str.equals(next.getTitle())) {
-                    str3 = next.getCategoryId();
+                if (next.getGameInfo() == null && title.equals(next.getTitle())) {
+                    categoryId = next.getCategoryId();
                     break;
                 }
             }
-            if (!TextUtils.isEmpty(str3)) {
-                for (GameClassifyNode gameClassifyNode2 : moveLastPlayed) {
-                    if (gameClassifyNode2.getGameInfo() != null && str3.equals(gameClassifyNode2.getCategoryId())) {
-                        list.add(gameClassifyNode2.getGameInfo());
+            if (!TextUtils.isEmpty(categoryId)) {
+                for (GameClassifyNode gameNode : moveLastPlayed) {
+                    if (gameNode.getGameInfo() != null && categoryId.equals(gameNode.getCategoryId())) {
+                        list.add(gameNode.getGameInfo());
                     }
                 }
             }
@@ -152,9 +152,9 @@ public class GameClassifyStore {
         // With no categories, every game goes into one "normal" category that has no header and no
         // show limit.
         if (cmGameClassifyTabInfo.getCategories() == null || cmGameClassifyTabInfo.getCategories().size() == 0) {
-            for (GameInfo gameInfo2 : list) {
+            for (GameInfo gameInfo : list) {
                 GameClassifyNode gameClassifyNode = new GameClassifyNode();
-                gameClassifyNode.setGameInfo(gameInfo2);
+                gameClassifyNode.setGameInfo(gameInfo);
                 gameClassifyNode.setType(2);
                 gameClassifyNode.setCategoryId("normal");
                 gameClassifyNode.setUuid(UUID.randomUUID().toString());
@@ -165,21 +165,21 @@ public class GameClassifyStore {
         if (cmGameClassifyTabInfo.getCategories() != null) {
             for (CmGameCategoryInfo cmGameCategoryInfo : cmGameClassifyTabInfo.getCategories()) {
                 if (!TextUtils.isEmpty(cmGameCategoryInfo.getName())) {
-                    GameClassifyNode gameClassifyNode2 = new GameClassifyNode();
-                    gameClassifyNode2.setTitle(cmGameCategoryInfo.getName());
-                    gameClassifyNode2.setType(1);
-                    gameClassifyNode2.setCategoryId(cmGameCategoryInfo.getId());
-                    gameClassifyNode2.setUuid(UUID.randomUUID().toString());
+                    GameClassifyNode header = new GameClassifyNode();
+                    header.setTitle(cmGameCategoryInfo.getName());
+                    header.setType(1);
+                    header.setCategoryId(cmGameCategoryInfo.getId());
+                    header.setUuid(UUID.randomUUID().toString());
                     // A repeated category id replaces its header but keeps the category's original
                     // position in the order.
-                    if (headerNodes.containsKey(gameClassifyNode2.getCategoryId())) {
-                        GameClassifyNode gameClassifyNode3 = headerNodes.get(gameClassifyNode2.getCategoryId());
-                        if (gameClassifyNode3 != null) {
-                            headerNodes.put(gameClassifyNode2.getCategoryId(), gameClassifyNode2);
+                    if (headerNodes.containsKey(header.getCategoryId())) {
+                        GameClassifyNode existingHeader = headerNodes.get(header.getCategoryId());
+                        if (existingHeader != null) {
+                            headerNodes.put(header.getCategoryId(), header);
                         }
                     } else {
-                        headerNodes.put(gameClassifyNode2.getCategoryId(), gameClassifyNode2);
-                        addCategoryId(gameClassifyNode2);
+                        headerNodes.put(header.getCategoryId(), header);
+                        addCategoryId(header);
                     }
                     String id = cmGameCategoryInfo.getId();
                     int maxShowNumber = cmGameCategoryInfo.getMaxShowNumber();
@@ -192,26 +192,26 @@ public class GameClassifyStore {
                 // Names not found are skipped and do not count toward the limit.
                 if (cmGameCategoryInfo.getGameNames() != null) {
                     int size = cmGameCategoryInfo.getGameNames().size();
-                    int maxShowNumber2 = cmGameCategoryInfo.getMaxShowNumber();
-                    int i = 0;
-                    for (int i2 = 0; i2 < size; i2++) {
-                        String str = cmGameCategoryInfo.getGameNames().get(i2);
-                        GameInfo gameInfo3 = gameInfoByName.get(str);
-                        if (gameInfo3 != null) {
-                            GameClassifyNode gameClassifyNode4 = new GameClassifyNode();
-                            gameClassifyNode4.setGameInfo(gameInfo3);
-                            gameClassifyNode4.setType(2);
-                            gameClassifyNode4.setGoTo(cmGameCategoryInfo.getGoTo());
-                            gameClassifyNode4.setBackTo(cmGameCategoryInfo.getBackTo());
-                            gameClassifyNode4.setCategoryId(cmGameCategoryInfo.getId());
-                            gameClassifyNode4.setTitle(cmGameCategoryInfo.getName());
-                            gameClassifyNode4.setUuid(UUID.randomUUID().toString());
-                            addNode(gameClassifyNode4);
-                            i++;
+                    int maxShowNumber = cmGameCategoryInfo.getMaxShowNumber();
+                    int added = 0;
+                    for (int nameIndex = 0; nameIndex < size; nameIndex++) {
+                        String gameName = cmGameCategoryInfo.getGameNames().get(nameIndex);
+                        GameInfo namedGame = gameInfoByName.get(gameName);
+                        if (namedGame != null) {
+                            GameClassifyNode gameNode = new GameClassifyNode();
+                            gameNode.setGameInfo(namedGame);
+                            gameNode.setType(2);
+                            gameNode.setGoTo(cmGameCategoryInfo.getGoTo());
+                            gameNode.setBackTo(cmGameCategoryInfo.getBackTo());
+                            gameNode.setCategoryId(cmGameCategoryInfo.getId());
+                            gameNode.setTitle(cmGameCategoryInfo.getName());
+                            gameNode.setUuid(UUID.randomUUID().toString());
+                            addNode(gameNode);
+                            added++;
                             // The check comes after the increment, so a limit of 0 or less still
                             // adds the first match. With a limit of 2 and names [x, missing, y,
                             // z], x and y are added.
-                            if (i >= maxShowNumber2) {
+                            if (added >= maxShowNumber) {
                                 break;
                             }
                         }
@@ -227,18 +227,18 @@ public class GameClassifyStore {
      * recent game in list order, it collects each game id once, taking the matching node that has
      * a go-to category.
      */
-    public List<GameClassifyNode> moveLastPlayed(List<PlayGameBean> list) {
+    public List<GameClassifyNode> moveLastPlayed(List<PlayGameBean> recentGames) {
         if (!sortLastPlay) {
             logMessage("\u5f53\u524dtab\u6700\u8fd1\u5e38\u73a9\u529f\u80fd\u672a\u5f00\u542f\uff01");
             return null;
         }
-        ArrayList<GameClassifyNode> arrayList = new ArrayList<>();
-        for (PlayGameBean playGameBean : list) {
+        ArrayList<GameClassifyNode> collected = new ArrayList<>();
+        for (PlayGameBean playGameBean : recentGames) {
             Iterator<String> it = categoryOrder.iterator();
             while (it.hasNext()) {
-                List<GameClassifyNode> list2 = categoryNodes.get(it.next());
-                if (list2 != null) {
-                    for (GameClassifyNode gameClassifyNode : list2) {
+                List<GameClassifyNode> nodes = categoryNodes.get(it.next());
+                if (nodes != null) {
+                    for (GameClassifyNode gameClassifyNode : nodes) {
                         if (TextUtils.isEmpty(gameClassifyNode.getGoTo())) {
                             logMessage(gameClassifyNode.getGameInfo().getName() + " of go_to is null");
                         } else {
@@ -248,20 +248,20 @@ public class GameClassifyStore {
                             GameInfo gameInfo = gameClassifyNode.getGameInfo();
                             if (gameInfo != null && TextUtils.equals(playGameBean.getGameId(), gameInfo.getGameId())) {
                                 logMessage(gameClassifyNode.getGameInfo().getName() + " of go_to last paly");
-                                boolean z = false;
-                                Iterator<GameClassifyNode> it2 = arrayList.iterator();
+                                boolean alreadyCollected = false;
+                                Iterator<GameClassifyNode> it2 = collected.iterator();
                                 while (true) {
                                     if (it2.hasNext()) {
                                         if (TextUtils.equals(gameClassifyNode.getGameInfo().getGameId(), it2.next().getGameInfo().getGameId())) {
-                                            z = true;
+                                            alreadyCollected = true;
                                             break;
                                         }
                                     } else {
                                         break;
                                     }
                                 }
-                                if (!z) {
-                                    arrayList.add(gameClassifyNode);
+                                if (!alreadyCollected) {
+                                    collected.add(gameClassifyNode);
                                 }
                             }
                         }
@@ -271,44 +271,44 @@ public class GameClassifyStore {
         }
         // Each collected node leaves its category and is inserted at index 0 of its go-to
         // category. The node collected last ends up first.
-        if (arrayList.size() > 0) {
-            for (GameClassifyNode gameClassifyNode2 : arrayList) {
-                List<GameClassifyNode> list3 = categoryNodes.get(gameClassifyNode2.getCategoryId());
-                List<GameClassifyNode> list4 = categoryNodes.get(gameClassifyNode2.getGoTo());
-                if (list3 != null && list4 != null) {
-                    logMessage(gameClassifyNode2.getGameInfo().getName() + " move before size is " + list3.size() + " category:" + gameClassifyNode2.getCategoryId());
-                    list3.remove(gameClassifyNode2);
-                    logMessage(gameClassifyNode2.getGameInfo().getName() + " move after size is " + list3.size());
+        if (collected.size() > 0) {
+            for (GameClassifyNode moved : collected) {
+                List<GameClassifyNode> fromNodes = categoryNodes.get(moved.getCategoryId());
+                List<GameClassifyNode> toNodes = categoryNodes.get(moved.getGoTo());
+                if (fromNodes != null && toNodes != null) {
+                    logMessage(moved.getGameInfo().getName() + " move before size is " + fromNodes.size() + " category:" + moved.getCategoryId());
+                    fromNodes.remove(moved);
+                    logMessage(moved.getGameInfo().getName() + " move after size is " + fromNodes.size());
                 }
-                if (list4 != null) {
-                    gameClassifyNode2.setCategoryId(gameClassifyNode2.getGoTo());
-                    gameClassifyNode2.setLastPlayed(true);
-                    logMessage(gameClassifyNode2.getGameInfo().getName() + " add before size is " + list4.size() + " cayegory:" + gameClassifyNode2.getGoTo());
-                    list4.add(0, gameClassifyNode2);
-                    logMessage(gameClassifyNode2.getGameInfo().getName() + " add after size is " + list4.size());
+                if (toNodes != null) {
+                    moved.setCategoryId(moved.getGoTo());
+                    moved.setLastPlayed(true);
+                    logMessage(moved.getGameInfo().getName() + " add before size is " + toNodes.size() + " cayegory:" + moved.getGoTo());
+                    toNodes.add(0, moved);
+                    logMessage(moved.getGameInfo().getName() + " add after size is " + toNodes.size());
                     // The limit checked is the go-to category's limit. For example, a limit of 6
                     // with 7 nodes after the insert pushes out the last node.
-                    Integer num = categoryMaxShow.get(gameClassifyNode2.getCategoryId());
-                    if (num != null && num < list4.size()) {
-                        GameClassifyNode remove = list4.remove(list4.size() - 1);
+                    Integer maxShow = categoryMaxShow.get(moved.getCategoryId());
+                    if (maxShow != null && maxShow < toNodes.size()) {
+                        GameClassifyNode pushedOut = toNodes.remove(toNodes.size() - 1);
                         // The pushed-out node goes to the end of its back-to category if that list
                         // exists and is under its limit, or if it has no limit. Otherwise it is
                         // dropped.
-                        if (!TextUtils.isEmpty(remove.getBackTo())) {
-                            List<GameClassifyNode> list5 = categoryNodes.get(remove.getBackTo());
-                            if (list5 != null) {
-                                remove.setCategoryId(remove.getBackTo());
-                                Integer num2 = categoryMaxShow.get(remove.getBackTo());
-                                if (num2 != null) {
-                                    if (list5.size() < num2.intValue()) {
-                                        remove.setCategoryId(remove.getBackTo());
-                                        list5.add(remove);
+                        if (!TextUtils.isEmpty(pushedOut.getBackTo())) {
+                            List<GameClassifyNode> backNodes = categoryNodes.get(pushedOut.getBackTo());
+                            if (backNodes != null) {
+                                pushedOut.setCategoryId(pushedOut.getBackTo());
+                                Integer backMaxShow = categoryMaxShow.get(pushedOut.getBackTo());
+                                if (backMaxShow != null) {
+                                    if (backNodes.size() < backMaxShow) {
+                                        pushedOut.setCategoryId(pushedOut.getBackTo());
+                                        backNodes.add(pushedOut);
                                     } else {
-                                        logMessage(remove.getGameInfo().getName() + " will loss");
+                                        logMessage(pushedOut.getGameInfo().getName() + " will loss");
                                     }
                                 } else {
-                                    remove.setCategoryId(remove.getBackTo());
-                                    list5.add(remove);
+                                    pushedOut.setCategoryId(pushedOut.getBackTo());
+                                    backNodes.add(pushedOut);
                                 }
                             }
                         }
