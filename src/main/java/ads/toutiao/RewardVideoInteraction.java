@@ -107,11 +107,11 @@ public class RewardVideoInteraction implements TTRewardVideoAd.RewardAdInteracti
     public void onAdClose() {
         Activity activity = adManager.activity;
         // The instanceof check comes first, so any other activity type never reaches the cast.
-        boolean cmGameOverDetail = activity instanceof H5GameActivity && ((H5GameActivity) activity).n();
+        boolean cmGameOverDetail = activity instanceof H5GameActivity && ((H5GameActivity) activity).getClearRewardFlag();
         String logs = "rewardVideoAd onAdClose clearTTRewardFlag: " + cmGameOverDetail;
         Logger.instance.debug("gamesdk_TTGameAd", logs);
         if (cmGameOverDetail) {
-            ((H5GameActivity) adManager.activity).c(false);
+            ((H5GameActivity) adManager.activity).setClearRewardFlag(false);
             adManager.reportAdEvent((byte) 29);
             if (adManager.listener != null) {
                 adManager.listener.onAdClose();

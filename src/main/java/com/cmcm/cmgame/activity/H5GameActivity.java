@@ -197,15 +197,15 @@ public class H5GameActivity extends Activity {
     }
 
     public void requestRewardVideo() {
-        c(false);
+        setClearRewardFlag(false);
         GameAdManager.getInstance().adHelper.showRewardAd(new H5GameRewardAdListener(this));
     }
 
-    public boolean n() {
+    public boolean getClearRewardFlag() {
         return clearRewardFlag;
     }
 
-    public void c(boolean clear) {
+    public void setClearRewardFlag(boolean clear) {
         clearRewardFlag = clear;
     }
 
@@ -291,7 +291,7 @@ public class H5GameActivity extends Activity {
      * Home pressed: the game is muted, and a reward video now open grants nothing on close.
      */
     public static void handleHomeKey(H5GameActivity activity) {
-        activity.c(true);
+        activity.setClearRewardFlag(true);
         activity.handler.post(new H5GameMuteRunnable(activity));
     }
 
