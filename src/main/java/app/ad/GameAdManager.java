@@ -45,26 +45,26 @@ public class GameAdManager {
         gameId = gameInfo.getGameId();
         // The defaults 2 and 1 apply when this game has no config entry.
         firstInteractionDelay = CmGameUtils.getAdConfigValue(gameId, "firstinteractiondelay",
-                Integer.valueOf(2), int.class);
+                2, int.class);
         dailyDelay = CmGameUtils.getAdConfigValue(gameId, "dailydelay",
-                Integer.valueOf(1), int.class);
+                1, int.class);
         // A negative value means no override is set, so the remote config is used
         rewardAdProbability = GameLauncher.AdConfigConstants.rewardAdProbability;
         if (rewardAdProbability < 0) {
             rewardAdProbability = CmGameUtils.getAdConfigValue("", "rv_ad_p",
-                    Integer.valueOf(0), Integer.class);
+                    0, Integer.class);
         }
 
         bannerAdProbability = GameLauncher.AdConfigConstants.bannerAdProbability;
         if (bannerAdProbability < 0) {
             bannerAdProbability = CmGameUtils.getAdConfigValue("", "bn_ad_p",
-                    Integer.valueOf(100), Integer.class);
+                    100, Integer.class);
         }
 
         interAdProbability = GameLauncher.AdConfigConstants.interAdProbability;
         if (interAdProbability < 0) {
             interAdProbability = CmGameUtils.getAdConfigValue("", "exi_ad_p",
-                    Integer.valueOf(0), Integer.class);
+                    0, Integer.class);
 
         }
 

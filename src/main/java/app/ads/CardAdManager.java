@@ -39,7 +39,7 @@ public class CardAdManager {
      * created once with the first id, and later id changes are not applied.
      */
     public void loadAd() {
-       boolean  adSwitch = CmGameUtils.getAdConfigValue("","loading_cardad_switch", Boolean.valueOf(true), boolean.class).booleanValue();
+       boolean  adSwitch = CmGameUtils.getAdConfigValue("","loading_cardad_switch", true, boolean.class);
         if (!adSwitch) {
             Logger.instance.info("gamesdk_ttNativeAdM", "loadAd adSwitch is false");
             return;
@@ -60,7 +60,7 @@ public class CardAdManager {
      * true before any ad has loaded. Later calls return the bindAndShowAd result.
      */
     public boolean showAd(ViewGroup container, String gameId, String sceneId) {
-        boolean  adSwitch = CmGameUtils.getAdConfigValue("","loading_cardad_switch", Boolean.valueOf(true), boolean.class).booleanValue();
+        boolean  adSwitch = CmGameUtils.getAdConfigValue("","loading_cardad_switch", true, boolean.class);
         if (!adSwitch) {
             Logger.instance.info("gamesdk_ttNativeAdM", "showAd adSwitch is false");
             return false;

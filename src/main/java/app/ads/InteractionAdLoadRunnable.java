@@ -18,8 +18,7 @@ public class InteractionAdLoadRunnable implements Runnable {
     public void run() {
         // Defaults to 0 when no value is configured, so loading is immediate.
         int delayTime =
-                CmGameUtils.getAdConfigValue("", "game_interaction_ad_delay_ms", Integer.valueOf(
-                        0), int.class);
+                CmGameUtils.getAdConfigValue("", "game_interaction_ad_delay_ms", 0, int.class);
         // A positive delay defers loading through handler message 1002; zero or negative loads at
         // once.
         if (delayTime > 0) {

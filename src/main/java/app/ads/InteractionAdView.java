@@ -104,8 +104,8 @@ public class InteractionAdView {
                 if (countDownTimer == null) {
                     int secs = CmGameUtils.getAdConfigValue(this.gameName, 
                                                             "loading_ad_countdown_time", 
-                                                            Integer.valueOf(5), 
-                                                            int.class).intValue();
+                                                            5, 
+                                                            int.class);
                     countDownTimer = new AdCountDownTimer(this, secs * 1000, 500L);
                 }
                 countDownTimer.start();

@@ -229,8 +229,8 @@ public class CmGameUtils {
         contentValues1.put("xaid", DeviceUtils.getAndroidId(application));
         contentValues1.put("ver", Integer.valueOf(CmGameUtils.getAppVersionCode(application)));
         contentValues1.put("cn", SdkState.appId);
-        contentValues1.put("mcc", Integer.valueOf(0));
-        contentValues1.put("mnc", Integer.valueOf(0));
+        contentValues1.put("mcc", 0);
+        contentValues1.put("mnc", 0);
         contentValues1.put("brand", DeviceUtils.getBrand());
         if (TextUtils.isEmpty(DeviceUtils.romVersion)) {
             // The model is read once from the system property and cached in
@@ -256,7 +256,7 @@ public class CmGameUtils {
         int accountId = 0;
         contentValues1.put("accountid", Integer.valueOf(accountId));
 
-        contentValues1.put("uptime", Integer.valueOf(1000));
+        contentValues1.put("uptime", 1000);
         contentValues1.put("imei", "");
         contentValues1.put("mac", "");
         return contentValues1;
