@@ -76,8 +76,10 @@ public class NativeInteractionAd implements TTAdNative.NativeAdListener, TTNativ
             ((ImageView) view.findViewById(R.id.cmgame_sdk_ad_logo)).setImageBitmap(shown.getAdLogo());
             ((TextView) view.findViewById(R.id.cmgame_sdk_ad_title)).setText(shown.getTitle());
             ((TextView) view.findViewById(R.id.cmgame_sdk_ad_desc)).setText(shown.getDescription());
-            layer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            parent.addView(layer, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            layer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            parent.addView(layer, FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT);
             List<View> clicks = Collections.singletonList(view);
             shown.registerViewForInteraction(layer, clicks, clicks, this);
         }

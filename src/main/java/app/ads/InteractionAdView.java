@@ -123,7 +123,6 @@ public class InteractionAdView {
                 adDescView.setText(ttNativeAd.getDescription());
                 adLogoView.setImageBitmap(ttNativeAd.getAdLogo());
 
-
                 // The same list is passed as both click and creative views, making the image and
                 // title areas clickable.
                 List<View> views = new ArrayList<>();

@@ -252,7 +252,8 @@ public class SubjectDetailsActivity extends BaseActivity {
         }
         for (int i = 0; i < bbsSubjectItem1.getVote13List().size(); i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_detail_vote, null);
-            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT));
 
             TextView voteContent = view.findViewById(R.id.voteTitle);
             RelativeLayout voteResult = view.findViewById(R.id.voteResult);
