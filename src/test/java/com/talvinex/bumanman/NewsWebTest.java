@@ -128,10 +128,12 @@ public class NewsWebTest {
         assertEquals(1, f.page);
     }
 
-    /** A page opened through the app's link router, as the Earn and My tabs open their links. */
+    /** A page opened through the app's link router, as the Earn and My tabs open their links; its load starts. */
     WebViewActivity page(String url) {
         SchemeUtil.go(app, "bumanman://webview?url=" + Uri.encode(url));
-        return next(app, WebViewActivity.class);
+        WebViewActivity w = next(app, WebViewActivity.class);
+        web(w).getWebViewClient().onPageStarted(w.mWebView, url, null);
+        return w;
     }
 
     static ShadowWebView web(WebViewActivity w) { return shadowOf(w.mWebView); }
@@ -203,6 +205,8 @@ public class NewsWebTest {
         next(w, LoginActivity.class);
         assertTrue(tap(w, "bumanman://webview?url=" + Uri.encode(base + "/page/faq")));
         assertEquals(base + "/page/faq", next(w, WebViewActivity.class).url);
+        assertTrue(tap(w, "bumanman://webview?url=" + Uri.encode("https://elsewhere.example/")));
+        assertNull(shadowOf(w).peekNextStartedActivity());
         assertTrue(tap(w, base + "/goldsync/"));
         assertTrue(posted.contains("refresh"));
         assertTrue(tap(w, base + "/alert/?describe=提现申请已提交&action=syncgold"));
@@ -211,6 +215,20 @@ public class NewsWebTest {
         WebViewActivity other = page(base + "/page/faq");
         assertTrue(tap(other, "bumanman://viewcontrol/close/"));
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void aPageOfAnotherHostGetsNeitherTheTokenNorTheBridge() throws Exception {
+        guest();
+        String other = "https://elsewhere.example/promo";
+        WebViewActivity w = page(other);
+        assertFalse(String.valueOf(CookieManager.getInstance().getCookie(other)).contains("_MEMAUTH"));
+        web(w).getWebViewClient().onPageFinished(w.mWebView, other);
+        assertEquals(other, web(w).getLastLoadedUrl());
+        WebViewActivity own = page(backend.store.base + "/page/lucky");
+        web(own).getWebViewClient().onPageStarted(own.mWebView, other, null);
+        js(own, "getVideoPlay", "{\"callback\":\"videoDone()\"}");
+        assertNull(shadowOf(own).peekNextStartedActivity());
     }
 
     @Test

@@ -77,6 +77,9 @@ public class WebViewActivity extends BaseActivity {
 
     public boolean isLoadingEnd = false;
 
+    /** The page now shown, as its load started; the page's script calls JsInterface from another thread. */
+    public volatile String pageUrl;
+
 
     public static void OpenPDD(Context context, String url) {
         PackageInfo packageInfo = null;
@@ -135,7 +138,7 @@ public class WebViewActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageFinished(WebView webView, String s) {
-                if (url != null && Objects.equals(Uri.parse(s).getHost(), Uri.parse(url).getHost())) {
+                if (isAppHost(s)) {
                     webView.loadUrl("javascript:set_token('" + AppUtils.getPref(WebViewActivity.this, "user", "token") + "')");
                 }
                 super.onPageFinished(webView, s);
@@ -150,6 +153,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
                 isLoadingEnd = true;
             }
 
@@ -209,9 +213,11 @@ public class WebViewActivity extends BaseActivity {
                         return true;
                     }else if (mUri.getHost().equals("webview")) {
                         String jumpWebUrl = mUri.getQueryParameter("url");
-                        Intent mIntent = new Intent(WebViewActivity.this,WebViewActivity.class);
-                        mIntent.putExtra("url",jumpWebUrl);
-                        startActivity(mIntent);
+                        if (isAppHost(jumpWebUrl)) {
+                            Intent mIntent = new Intent(WebViewActivity.this,WebViewActivity.class);
+                            mIntent.putExtra("url",jumpWebUrl);
+                            startActivity(mIntent);
+                        }
                         return true;
                     }else if (mUri.getHost().equals("viewcontrol")){
                         if (mUri.getPath().equals("/close/")){
@@ -383,11 +389,19 @@ public class WebViewActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        syncCookie(this, url, "_MEMAUTH=" + encode);
+        if (isAppHost(url)) {
+            syncCookie(this, url, "_MEMAUTH=" + encode);
+        }
 
 
 
 
+    }
+
+    /** The token and the JS interface are for the pages of the app's own backend host only. */
+    private static boolean isAppHost(String address) {
+        return address != null
+                && Objects.equals(Uri.parse(address).getHost(), Uri.parse(RequestNetData.apiUrl).getHost());
     }
 
     public void syncCookie(Context context, String url, String cookie) {
@@ -418,6 +432,9 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void getVideoPlay(String info){
+            if (!isAppHost(pageUrl)) {
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(info);
                 String callback = jsonObject.getString("callback");
@@ -435,6 +452,9 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void startGetCoinLT(String info){
+            if (!isAppHost(pageUrl)) {
+                return;
+            }
             try {
                 JSONObject mJsonObjget = new JSONObject(info);
                 Intent mIntent = new Intent(context, GetCoinForLTActivity.class);
@@ -454,6 +474,9 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void startGetCoinLTCallback(String info){
+            if (!isAppHost(pageUrl)) {
+                return;
+            }
             try {
                 JSONObject mJsonObjget = new JSONObject(info);
                 Intent mIntent = new Intent(context, GetCoinForLTActivity.class);
