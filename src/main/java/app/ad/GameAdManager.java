@@ -109,12 +109,12 @@ public class GameAdManager {
         // helper is skipped.
         if (rewardAdProbability > 0 && adProvider != null) {
             if (rewardAdProbability >= 100) {
-                adProvider.showBannerAd();
+                adProvider.loadRewardAd();
                 return;
             }
 
             adHelper.loadRewardAd();
-            adProvider.showBannerAd();
+            adProvider.loadRewardAd();
         } else if (adHelper != null) {
             adHelper.loadRewardAd();
         }

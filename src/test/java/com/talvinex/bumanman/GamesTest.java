@@ -21,6 +21,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ad.GameAdManager;
+import app.ad.GameAdProvider;
 import app.gamedata.request.GameUrls;
 import app.http.FileUtils;
 import backend.BackendServer;
@@ -41,7 +42,9 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -218,6 +221,20 @@ public class GamesTest {
         ((RewardVideoJs.RewardVideoJsInterface) web(game).getJavascriptInterface("RewardVideo")).showRewardVideo();
         assertEquals("暂无广告", ShadowToast.getTextOfLatestToast());
         TestEnv.waitFor(() -> GameAdManager.getInstance().adHelper.rewardVideoAd != null);
+    }
+
+    @Test
+    public void theOptionalAdProviderLoadsItsRewardAd() {
+        List<String> calls = new ArrayList<>();
+        GameAdManager ads = new GameAdManager();
+        ads.adProvider = (GameAdProvider) Proxy.newProxyInstance(GameAdProvider.class.getClassLoader(),
+                new Class<?>[]{GameAdProvider.class}, (provider, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        ads.rewardAdProbability = 100;
+        ads.loadRewardAd();
+        assertEquals(Collections.singletonList("loadRewardAd"), calls);
     }
 
     @Test
