@@ -49,6 +49,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
             }
         } else {
             RankViewHolder.getNumberView(holder).setTextColor(Color.DKGRAY);
+            RankViewHolder.getNumberView(holder).setBackgroundResource(0);
         }
 
         RankViewHolder.getContainerLayout(holder).setVisibility(View.VISIBLE);

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import app.list.adapter.RankAdapter;
 import backend.BackendServer;
 import com.talvinex.bumanman.fragment.WalkFragment;
 import com.talvinex.bumanman.ui.AlertBenefitsActivity;
@@ -15,6 +17,8 @@ import com.talvinex.bumanman.ui.AlertBusinessActivity;
 import com.talvinex.bumanman.ui.MainActivity;
 import com.talvinex.bumanman.ui.countWalkMatchActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import dataclass.StepsRankItemOuterClass.StepsRankItem;
+import java.util.Collections;
 import infoc.log.AppUtils;
 import org.junit.After;
 import org.junit.Before;
@@ -119,5 +123,14 @@ public class WalkTest {
         assertEquals(backend.url(), started(main.get(), AlertBusinessActivity.class).getStringExtra("url"));
         pull(walk);
         assertNull(started(main.get(), AlertBusinessActivity.class));
+    }
+
+    @Test
+    public void aMedalRowReboundToAnOrdinaryRankLosesTheMedal() {
+        RankAdapter ranks = new RankAdapter(WalkEnv.app(), Collections.nCopies(4, StepsRankItem.getDefaultInstance()));
+        RankAdapter.RankViewHolder row = ranks.onCreateViewHolder(new FrameLayout(WalkEnv.app()), 0);
+        ranks.onBindViewHolder(row, 0);
+        ranks.onBindViewHolder(row, 3);
+        assertNull(row.numberView.getBackground());
     }
 }
