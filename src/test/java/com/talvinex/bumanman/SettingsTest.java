@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +24,13 @@ import com.talvinex.bumanman.ui.ConfirmOutLoginActivity;
 import com.talvinex.bumanman.ui.LoginActivity;
 import com.talvinex.bumanman.ui.MainActivity;
 import com.talvinex.bumanman.ui.SettingsActivity;
+import com.talvinex.bumanman.util.CalendarReminderUtils;
 import com.talvinex.bumanman.util.NotifycationUtils;
 import infoc.log.AppUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONArray;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -79,6 +82,18 @@ public class SettingsTest {
         TestEnv.waitFor(() -> !startSign());
         assertTrue(calendar.table("events").isEmpty());
         assertTrue(close.isFinishing());
+    }
+
+    @Test
+    public void aRecurringEventWithoutAnEndIsListed() throws Exception {
+        CalendarStore calendar = Robolectric.setupContentProvider(CalendarStore.class, "com.android.calendar");
+        ContentValues daily = new ContentValues();
+        for (String column : new String[]{"title", "description", "eventLocation", "dtend"}) daily.putNull(column);
+        daily.put("dtstart", 0L);
+        calendar.table("events").add(daily);
+        JSONArray events = CalendarReminderUtils.getCalendarEvent(app);
+        assertEquals(1, events.length());
+        assertFalse(events.getJSONObject(0).has("endTime"));
     }
 
     @Test

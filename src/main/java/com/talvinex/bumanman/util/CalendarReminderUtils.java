@@ -326,7 +326,8 @@ public class CalendarReminderUtils {
 
     /**
      * Lists every event from every calendar. The query must return a cursor, and each row must
-     * have a numeric DTSTART and DTEND, or Long.parseLong throws.
+     * have a numeric DTSTART, or Long.parseLong throws; a recurring event has no DTEND and is
+     * listed without "endTime".
      */
     public static JSONArray getCalendarEvent(Context context) {
         Cursor cursor;
@@ -341,7 +342,7 @@ public class CalendarReminderUtils {
             final String dtStartStr = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.DTSTART));
             final String stringStartTime = timeStamp2Date(Long.parseLong(dtStartStr));
             final String dtEndStr = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.DTEND));
-            final String stringEndTime = timeStamp2Date(Long.parseLong(dtEndStr));
+            final String stringEndTime = dtEndStr == null ? null : timeStamp2Date(Long.parseLong(dtEndStr));
             try {
                 object.put("eventTitle", eventTitle);
                 object.put("description", description);
