@@ -395,7 +395,6 @@ public class WebViewActivity extends BaseActivity {
 
 
 
-
     }
 
     /** The token and the JS interface are for the pages of the app's own backend host only. */
